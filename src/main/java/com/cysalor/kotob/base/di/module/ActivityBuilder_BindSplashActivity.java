@@ -1,0 +1,28 @@
+package com.cysalor.kotob.base.di.module;
+
+import android.app.Activity;
+
+import com.cysalor.kotob.splash.presentation.view.SplashActivity;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+@dagger.Module(subcomponents = ActivityBuilder_BindSplashActivity.SplashActivitySubcomponent.class)
+public abstract class ActivityBuilder_BindSplashActivity {
+  private ActivityBuilder_BindSplashActivity() {
+  }
+
+  @Binds
+  @IntoMap
+  abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
+      SplashActivitySubcomponent.Builder builder);
+
+  @Subcomponent
+  public interface SplashActivitySubcomponent extends AndroidInjector<SplashActivity> {
+
+    abstract class Builder extends AndroidInjector.Builder<SplashActivity> {
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.cysalor.kotob.bookmanagement.basebook.data.datasource.remote.model.mapper
+
+import com.cysalor.kotob.bookmanagement.basebook.data.datasource.remote.model.Author
+import com.cysalor.kotob.bookmanagement.basebook.data.datasource.remote.model.Book
+import com.cysalor.kotob.bookmanagement.basebook.domain.entity.BookEntity
+import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookStatues
+
+fun Book.map() = BookEntity(
+    imageURL = coverURL,
+    authors = authors.setAuthorsTogether(),
+    name = title,
+    releaseDate = publishDate,
+    thumbURL = thumbURL,
+    description = description,
+    itemNumber = itemNumber,
+    pdfURL = downloadURL,
+    downloadesCount = downloadsCount,
+    status = BookStatues.NORMAL_STATES.statues,
+    size = "",
+    bookUrl = bookURL,
+    tags = tags
+  )
+
+private fun List<Author>.setAuthorsTogether() : String{
+  var authors = ""
+  forEach{
+    authors += "${it.authorName} | "
+  }
+  return authors.dropLast(2)
+}

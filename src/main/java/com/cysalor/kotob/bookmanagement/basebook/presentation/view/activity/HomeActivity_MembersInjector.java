@@ -1,0 +1,58 @@
+package com.cysalor.kotob.bookmanagement.basebook.presentation.view.activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cysalor.rxdownloadmanger.NDownloadManger;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
+public final class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
+
+  private final Provider<ViewModelProvider.Factory> vmFactoryProvider;
+
+  private final Provider<NDownloadManger> cysalorDownloadMangerProvider;
+
+  public HomeActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> vmFactoryProvider,
+      Provider<NDownloadManger> cysalorDownloadMangerProvider) {
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.vmFactoryProvider = vmFactoryProvider;
+    this.cysalorDownloadMangerProvider = cysalorDownloadMangerProvider;
+  }
+
+  public static MembersInjector<HomeActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> vmFactoryProvider,
+      Provider<NDownloadManger> cysalorDownloadMangerProvider) {
+    return new HomeActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, vmFactoryProvider, cysalorDownloadMangerProvider);
+  }
+
+  @Override
+  public void injectMembers(HomeActivity instance) {
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    injectVmFactory(instance, vmFactoryProvider.get());
+    injectCysalorDownloadManger(instance, cysalorDownloadMangerProvider.get());
+  }
+
+  public static void injectVmFactory(HomeActivity instance, ViewModelProvider.Factory vmFactory) {
+    instance.vmFactory = vmFactory;
+  }
+
+  public static void injectCysalorDownloadManger(HomeActivity instance,
+      NDownloadManger cysalorDownloadManger) {
+    instance.cysalorDownloadManger = cysalorDownloadManger;
+  }
+}

@@ -1,0 +1,17 @@
+package com.cysalor.kotob.bookmanagement.bookcategories.subjects.domain.interactor
+
+import com.cysalor.kotob.bookmanagement.basebook.domain.entity.BookEntity
+import com.cysalor.kotob.bookmanagement.bookcategories.series.domain.repository.BookCategorySeriesRepository
+import com.cysalor.kotob.bookmanagement.moreanybooks.presentation.model.BookParam
+
+import io.reactivex.Single
+
+import javax.inject.Inject
+
+class SubjectBookListUseCase @Inject constructor(
+    private val bookCategorySeriesRepository: BookCategorySeriesRepository
+) {
+    fun getSubjectBookList(categoryItemNumber: String, bookParam: BookParam): Single<List<BookEntity>> {
+        return bookCategorySeriesRepository.getSubjectBookList(categoryItemNumber, bookParam)
+    }
+}

@@ -1,0 +1,64 @@
+package com.cysalor.kotob.bookmanagement.bookcategory.presentation.view.fragment
+
+import android.view.View
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+
+import com.cysalor.kotob.R
+import com.cysalor.kotob.base.data.datasource.remote.network.retrofit.NAException
+import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookUI
+import com.cysalor.kotob.bookmanagement.moreanybooks.presentation.model.BookParam
+
+// Reloads the books of the series whenever a series tag is emitted
+internal class SeriesFragmentGetBooksRelatedToSeriesTagClosure(private val fragment: SeriesFragment) :
+    Observer<String> {
+
+    override fun onChanged(s: String?) {
+        if (fragment.seriesBookList.isNotEmpty()) {
+            fragment.seriesBookAdapter?.removeList()
+            fragment.seriesBookList.clear()
+        }
+        fragment.seriesViewModel.getAllSeriesBooks(s!!, BookParam(null, "20"))?.apply {
+            observe(
+                fragment as LifecycleOwner,
+                Observer<List<BookUI>> { list ->
+                    list?.apply {
+                        fragment.initSeriesBooksAdapter()
+                        fragment.seriesBookList.addAll(this)
+                        fragment.seriesBookAdapter?.addMoreItems(fragment.seriesBookList)
+                    }
+                },
+                Observer<Boolean> { loading ->
+                    if (loading!!) fragment.errorLoadingView.showLoading(true)
+                    else fragment.errorLoadingView.showLoading(false)
+                },
+                Observer<NAException> {
+                    fragment.errorLoadingView.showError(
+                        imageResource = R.drawable.ic_nobooksicon,
+                        buttonText = fragment.resources.getString(R.string.retry),
+                        onClickListener = View.OnClickListener { fragment.getBooksRelatedToSeriesTag() }
+                    )
+                },
+                Observer<NAException> {
+                    fragment.errorLoadingView.showError(
+                        imageResource = R.drawable.ic_nobooksicon,
+                        buttonText = fragment.resources.getString(R.string.retry),
+                        onClickListener = View.OnClickListener {
+                            fragment.getBooksRelatedToSeriesTag()
+                        }
+                    )
+                },
+                Observer<NAException> {
+                    fragment.errorLoadingView.showError(
+                        imageResource = R.drawable.ic_nobooksicon,
+                        buttonText = fragment.resources.getString(R.string.retry),
+                        onClickListener = View.OnClickListener {
+                            fragment.getBooksRelatedToSeriesTag()
+                        }
+                    )
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.cysalor.kotob.bookmanagement.bookcategory.presentation.view.fragment
+
+import android.view.View
+
+import androidx.lifecycle.Observer
+
+import com.cysalor.kotob.R
+import com.cysalor.kotob.base.data.datasource.remote.network.retrofit.NAException
+
+internal class SeriesFragmentInitSeriesViewModelClosure3(private val fragment: SeriesFragment) :
+    Observer<NAException> {
+    override fun onChanged(t: NAException?) {
+        fragment.errorLoadingView.showError(
+            imageResource = R.drawable.ic_connection_failed,
+            buttonText = fragment.resources.getString(R.string.retry),
+            textViewText = fragment.resources.getString(R.string.noConnectionMessage),
+            onClickListener = View.OnClickListener { fragment.initSeriesViewModel() }
+        )
+    }
+}

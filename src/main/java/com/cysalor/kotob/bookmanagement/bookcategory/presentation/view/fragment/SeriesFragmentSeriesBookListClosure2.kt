@@ -1,0 +1,10 @@
+package com.cysalor.kotob.bookmanagement.bookcategory.presentation.view.fragment
+
+import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookUI
+
+internal object SeriesFragmentSeriesBookListClosure2 : () -> MutableList<BookUI> {
+
+    override fun invoke(): MutableList<BookUI> {
+        return (emptyList<BookUI>()).toMutableList()
+    }
+}

@@ -1,0 +1,9 @@
+package com.cysalor.kotob.bookmanagement.bookcategory.presentation.view.fragment
+
+import com.cysalor.kotob.bookmanagement.bookcategories.series.data.datasource.remote.model.SeriesTag
+
+internal object SeriesFragmentSeriesTagsListClosure2 : () -> MutableList<SeriesTag> {
+    override fun invoke(): MutableList<SeriesTag> {
+        return (emptyList<SeriesTag>()).toMutableList()
+    }
+}

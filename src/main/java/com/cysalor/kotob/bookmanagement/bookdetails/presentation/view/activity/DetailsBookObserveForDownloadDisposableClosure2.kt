@@ -1,0 +1,9 @@
+package com.cysalor.kotob.bookmanagement.bookdetails.presentation.view.activity
+
+import io.reactivex.functions.Consumer
+
+internal object DetailsBookObserveForDownloadDisposableClosure2 : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        //do Nothing
+    }
+}

@@ -1,0 +1,56 @@
+package com.cysalor.kotob.bookmanagement.bookdetails.presentation.viewmodel
+
+import com.cysalor.kotob.base.presentation.viewmodel.BaseViewModel
+import com.cysalor.kotob.bookmanagement.basebook.domain.interactors.DownloadUrlUseCase
+import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookUI
+import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.mapper.mapToUI
+import com.cysalor.kotob.bookmanagement.bookdetails.domain.interactors.GetRelatedBooksUseCase
+import com.cysalor.kotob.bookmanagement.mybooklibrary.domain.interactors.GetUserBookForStateUseCase
+import com.cysalor.kotob.core.extension.publishListToObservableResource
+import com.cysalor.kotob.core.extension.publishToObservableResource
+import com.cysalor.kotob.usermanagmet.domain.interactors.GetLoggedInUserDataUseCase
+import com.cysalor.observableresource.ObservableResource
+
+import javax.inject.Inject
+
+class RelatedBooksViewModel @Inject constructor
+    (private val getRelatedBooksUseCase: GetRelatedBooksUseCase,
+     private val getLoggedInUserDataUseCase: GetLoggedInUserDataUseCase,
+     private val getUserBookForStateUseCase: GetUserBookForStateUseCase,
+     private val downloadUrlUseCase: DownloadUrlUseCase) : BaseViewModel() {
+
+    val unit = Unit
+    var relatedBooks: ObservableResource<List<BookUI>>? = null
+    private var userToken: String? = null
+
+    init {
+        relatedBooks = ObservableResource()
+    }
+
+    fun getRemoteBookUrl(Url: String): ObservableResource<String> {
+        val downloadResponseUI = ObservableResource<String>()
+        val disposable = publishToObservableResource(
+            downloadUrlUseCase.build(Url),
+            downloadResponseUI
+        )
+        compositeDisposable.add(disposable)
+        return downloadResponseUI
+    }
+
+    fun getRelatedBooks(bookID: String): ObservableResource<List<BookUI>>? {
+        relatedBooks = ObservableResource()
+        loadRecentBooks(bookID)
+        return relatedBooks
+    }
+
+    private fun loadRecentBooks(bookID: String) {
+        val disposable = publishListToObservableResource(
+            getRelatedBooksUseCase.build(bookID),
+            relatedBooks!!
+        )
+        { mapToUI(it) }
+        compositeDisposable.add(disposable)
+    }
+
+
+}

@@ -1,0 +1,245 @@
+package com.cysalor.kotob.bookmanagement.booklibrary.presentation.view.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.core.widget.ContentLoadingProgressBar
+import androidx.recyclerview.widget.RecyclerView
+
+import com.cysalor.kotob.R
+import com.cysalor.kotob.base.presentation.uimodel.SingleLiveEvent
+import com.cysalor.kotob.base.presentation.view.adapter.BaseRecyclerAdapter
+import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookStatues
+import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookUI
+import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.DownloadEntityHandler
+import com.cysalor.kotob.core.extension.loadImage
+
+class MostDownloadedBookAdapter(var context: Context, ) : BaseRecyclerAdapter<BookUI>() {
+
+    val BOOK = "selectedBook"
+    private val booksDownloadStatusNotNotify: HashMap<String, DownloadEntityHandler> by lazy(
+        MostDownloadedBookAdapterBooksDownloadStatusNotNotifyClosure2
+    )
+
+    var bookId: SingleLiveEvent<BookUI>? = SingleLiveEvent()
+    var bookToOpen: SingleLiveEvent<BookUI>? = SingleLiveEvent()
+
+    override fun getAdapterPageSize(): Int {
+        return items.size
+    }
+
+    override fun mainItemView(parent: ViewGroup): View =
+        LayoutInflater.from(parent.context).inflate(R.layout.book_item,  parent, false)
+
+    override fun mainItemViewHolder(view: View): RecyclerView.ViewHolder = MainViewHolder(view)
+
+    override fun onBindMainViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if(holder is MainViewHolder){
+            bindView(holder,  position)
+        }
+    }
+
+    private fun bindView(holderView: MainViewHolder, position: Int) {
+        holderView.apply {
+            val book = items[position]
+            bookUiModel = book
+            imvBook?.loadImage(book.thumbURL !!)
+            updateStatus(DownloadEntityHandler("", "", "", - 1))
+            imvDownload?.setOnClickListener {
+                bookId?.value = book
+            }
+
+            imvBook?.setOnClickListener { bookToOpen?.value = book }
+
+        }
+  }
+
+
+    fun removeList(){
+        items.clear()
+        notifyDataSetChanged()
+    }
+
+    protected fun getPosition(itemNumber: String):Int {
+        items.forEachIndexed { index, book ->
+            if (book.itemNumber == itemNumber) {
+                 return index
+            }
+        }
+        return -1
+    }
+
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        if (holder is MainViewHolder) {
+            booksDownloadStatusNotNotify.get(holder.bookUiModel.itemNumber)?.let {
+                updateBookDownloadStatus(holder, it)
+            }
+        }
+
+    }
+
+    fun updateDownloadStatus(recyclerView: RecyclerView, downloadResponse: DownloadEntityHandler) {
+        val position = getPosition(downloadResponse.bookDownloadingID)
+        if (position > -1) {
+            val holder: RecyclerView.ViewHolder? = recyclerView.findViewHolderForAdapterPosition(position)
+            if (holder == null) {
+                if (downloadResponse.bookDownloadStates == BookStatues.FINISHED_STATUES.statues)  {
+                    booksDownloadStatusNotNotify[downloadResponse.bookDownloadingID] = downloadResponse
+                } else if (downloadResponse.bookDownloadStates == BookStatues.FAILED_STATUES.statues) {
+                    booksDownloadStatusNotNotify[downloadResponse.bookDownloadingID] = downloadResponse
+                }else if(downloadResponse.bookDownloadStates == BookStatues.DELETED_STATUES.statues){
+                    booksDownloadStatusNotNotify[downloadResponse.bookDownloadingID] = downloadResponse
+                }
+            } else {
+                updateBookDownloadStatus(holder, downloadResponse)
+            }
+        }
+    }
+
+    private fun updateBookDownloadStatus(view: RecyclerView.ViewHolder, downloadResponse: DownloadEntityHandler) {
+        if (view is MainViewHolder) {
+            //To check to download queue status
+            if (downloadResponse.bookDownloadStates == BookStatues.QUEUE_STATUES.statues) {
+                view.updateStatus(downloadResponse)
+
+
+            } else if (downloadResponse.bookDownloadStates == BookStatues.FINISHED_STATUES.statues)  {
+                view.updateStatus(downloadResponse)
+                booksDownloadStatusNotNotify.remove(downloadResponse.bookDownloadingID)
+            } else if (downloadResponse.bookDownloadStates == BookStatues.FAILED_STATUES.statues) {
+                view.updateStatus(downloadResponse)
+                booksDownloadStatusNotNotify.remove(downloadResponse.bookDownloadingID)
+            }else if(downloadResponse.bookDownloadStates == BookStatues.DELETED_STATUES.statues){
+                view.updateStatus(downloadResponse)
+                booksDownloadStatusNotNotify.remove(downloadResponse.bookDownloadingID)
+            }
+
+        }
+    }
+
+    private class MainViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+        lateinit var bookUiModel : BookUI
+
+        val imvBook : ImageView? = itemView.findViewById(R.id.imvBookV2)
+        val imvDownload : ImageView? = itemView.findViewById(R.id.imvDownloadV2)
+
+        val progressBar: ContentLoadingProgressBar? =
+            itemView.findViewById(org.hindawi.booksapp.R.id.prDownloadBook)
+        val txvProgressItem: TextView? = itemView.findViewById(org.hindawi.booksapp.R.id.txvProgress)
+        val downloadLayout: View? = itemView.findViewById(org.hindawi.booksapp.R.id.downloadLayout)
+        val errorDownloadLayout : View? = itemView.findViewById(org.hindawi.booksapp.R.id.layout_download_failed)
+
+
+        fun updateStatus(download: DownloadEntityHandler) {
+
+            if(bookUiModel.itemNumber== download.bookDownloadingID){
+                if (download.bookDownloadStates == BookStatues.QUEUE_STATUES.statues) {
+                    bookUiModel.isDownloaded = BookStatues.QUEUE_STATUES.statues
+                    errorDownloadLayout?.visibility = View.GONE
+                    imvBook?.alpha = 0.4f
+                    imvDownload?.visibility = View.INVISIBLE
+                    progressBar?.visibility = View.VISIBLE
+                    downloadLayout?.visibility = View.VISIBLE
+                    if (download.bookDownloadingPrecentage != 0) {
+                        txvProgressItem?.visibility = View.VISIBLE
+                        txvProgressItem?.text = "%" + download.bookDownloadingPrecentage.toString()
+                        progressBar?.progress = download.bookDownloadingPrecentage
+                    }
+                } else if (download.bookDownloadStates == BookStatues.FINISHED_STATUES.statues)  {
+                    bookUiModel.isDownloaded = BookStatues.FINISHED_STATUES.statues
+                    bookUiModel.downloadID = download.itemID
+                    imvBook?.alpha = 1f
+                    imvDownload?.visibility = View.VISIBLE
+                    progressBar?.visibility = View.GONE
+                    txvProgressItem?.visibility = View.GONE
+                    downloadLayout?.visibility = View.GONE
+                    errorDownloadLayout?.visibility = View.GONE
+                    imvDownload?.setImageResource(R.drawable.ic_read)
+                    progressBar?.progress = 0
+                } else if (download.bookDownloadStates == BookStatues.FAILED_STATUES.statues) {
+                    bookUiModel.isDownloaded = BookStatues.FAILED_STATUES.statues
+                    imvBook?.alpha = 0.1f
+                    imvDownload?.setImageResource(R.drawable.ic_download)
+                    imvDownload?.visibility = View.VISIBLE
+                    errorDownloadLayout?.visibility = View.VISIBLE
+                    progressBar?.visibility = View.GONE
+                    txvProgressItem?.visibility = View.GONE
+                    downloadLayout?.visibility = View.GONE
+                    progressBar?.progress = 0
+
+                }else if(download.bookDownloadStates == BookStatues.DELETED_STATUES.statues){
+                    bookUiModel.isDownloaded = BookStatues.DELETED_STATUES.statues
+                    imvBook?.alpha = 1f
+                    imvDownload?.setImageResource(R.drawable.ic_download)
+                    imvDownload?.visibility = View.VISIBLE
+                    progressBar?.visibility = View.GONE
+                    txvProgressItem?.visibility = View.GONE
+                    downloadLayout?.visibility = View.GONE
+                    errorDownloadLayout?.visibility = View.GONE
+
+                } else {
+                    bookUiModel.isDownloaded = BookStatues.NORMAL_STATES.statues
+                    imvBook?.alpha = 1f
+                    imvDownload?.setImageResource(R.drawable.ic_download)
+                    imvDownload?.visibility = View.VISIBLE
+                    errorDownloadLayout?.visibility = View.GONE
+                    progressBar?.visibility = View.GONE
+                    txvProgressItem?.visibility = View.GONE
+                    downloadLayout?.visibility = View.GONE
+                }
+            }
+
+            else{
+                if (bookUiModel.isDownloaded == BookStatues.FINISHED_STATUES.statues) {
+                    imvBook?.alpha = 1f
+                    imvDownload?.visibility = View.VISIBLE
+                    progressBar?.visibility = View.GONE
+                    txvProgressItem?.visibility = View.GONE
+                    downloadLayout?.visibility = View.GONE
+                    imvDownload?.setImageResource(R.drawable.ic_read)
+                    errorDownloadLayout?.visibility = View.GONE
+                } else if (bookUiModel.isDownloaded == BookStatues.FAILED_STATUES.statues) {
+                    imvBook?.alpha = 0.1f
+                    imvDownload?.setImageResource(R.drawable.ic_download)
+                    imvDownload?.visibility = View.VISIBLE
+                    progressBar?.visibility = View.GONE
+                    txvProgressItem?.visibility = View.GONE
+                    downloadLayout?.visibility = View.GONE
+                    errorDownloadLayout?.visibility = View.VISIBLE
+                }
+                else if (bookUiModel.isDownloaded == BookStatues.DELETED_STATUES.statues) {
+                    imvBook?.alpha = 1f
+                    imvDownload?.setImageResource(R.drawable.ic_download)
+                    imvDownload?.visibility = View.VISIBLE
+                    progressBar?.visibility = View.GONE
+                    txvProgressItem?.visibility = View.GONE
+                    downloadLayout?.visibility = View.GONE
+                    errorDownloadLayout?.visibility = View.GONE
+                }
+                else if (bookUiModel.isDownloaded == BookStatues.QUEUE_STATUES.statues) {
+                    imvBook?.alpha = 0.4f
+                    imvDownload?.visibility = View.INVISIBLE
+                    progressBar?.visibility = View.VISIBLE
+                    downloadLayout?.visibility = View.VISIBLE
+                    errorDownloadLayout?.visibility = View.GONE
+                } else if (bookUiModel.isDownloaded == BookStatues.NORMAL_STATES.statues) {
+                    bookUiModel.isDownloaded = BookStatues.NORMAL_STATES.statues
+                    imvBook?.alpha = 1f
+                    imvDownload?.setImageResource(R.drawable.ic_download)
+                    imvDownload?.visibility = View.VISIBLE
+                    errorDownloadLayout?.visibility = View.GONE
+                    progressBar?.visibility = View.GONE
+                    txvProgressItem?.visibility = View.GONE
+                    downloadLayout?.visibility = View.GONE
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,346 @@
+package com.cysalor.kotob.bookmanagement.booklibrary.presentation.view.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.widget.ContentLoadingProgressBar
+import androidx.recyclerview.widget.RecyclerView
+import com.cysalor.kotob.R
+import com.cysalor.kotob.base.presentation.uimodel.SingleLiveEvent
+import com.cysalor.kotob.base.presentation.view.adapter.BaseRecyclerAdapter
+import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookStatues
+import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookUI
+import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.DownloadEntityHandler
+import com.cysalor.kotob.core.extension.loadImage
+import javax.inject.Inject
+
+class RecentBookAdapter @Inject constructor(context: Context) : BaseRecyclerAdapter<BookUI>() {
+
+    var context: Context = context
+    private val booksDownloadStatusNotNotify: HashMap<String, DownloadEntityHandler> by lazy(RecentBookAdapterBooksDownloadStatusNotNotifyClosure2)
+    var bookId: SingleLiveEvent<BookUI>? = SingleLiveEvent()
+    var bookToOpen: SingleLiveEvent<BookUI>? = SingleLiveEvent()
+
+
+    override fun getAdapterPageSize(): Int {
+        return items.size
+    }
+
+    override fun mainItemView(parent: ViewGroup): View {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.book_item_main, parent, false)
+        return view
+    }
+
+    override fun mainItemViewHolder(view: View): RecyclerView.ViewHolder {
+        return MainViewHolder(view)
+    }
+
+    override fun onBindMainViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+
+        if (holder is MainViewHolder) {
+            bindView(holder, position)
+        }
+    }
+
+    private fun bindView(holderView: MainViewHolder, position: Int) {
+
+        val bookUiModel = items[position]
+        holderView.bookUiModel = bookUiModel
+
+        holderView.imvBook?.run {
+            loadImage(bookUiModel.thumbURL!!)
+        }
+
+        holderView.updateStatus(DownloadEntityHandler("", "", "", -1))
+
+        holderView.imvDownload?.run {
+
+            setOnClickListener {
+                bookId?.run {
+                    value = bookUiModel
+                }
+            }
+        }
+
+        holderView.imvBook?.run {
+
+            setOnClickListener {
+                bookToOpen?.run {
+                    value = bookUiModel
+                }
+            }
+
+        }
+    }
+
+
+    fun removeList() {
+        items.clear()
+        notifyDataSetChanged()
+    }
+
+
+    private fun getPosition(itemNumber: String): Int {
+
+        items.forEachIndexed { index, it ->
+
+            if (it.itemNumber == itemNumber) {
+                return index
+            }
+        }
+        return -1
+    }
+
+
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+
+        if (holder is MainViewHolder) {
+
+            val handler = booksDownloadStatusNotNotify[holder.bookUiModel.itemNumber]
+
+            handler?.let {
+                updateBookDownloadStatus(holder, it)
+            }
+        }
+
+
+    }
+
+    fun updateDownloadStatus(recyclerView: RecyclerView, downloadResponse: DownloadEntityHandler) {
+        var position: Int = getPosition(downloadResponse.bookDownloadingID)
+        if (position > -1) {
+            val view = recyclerView.findViewHolderForAdapterPosition(position)
+            view?.run {
+                updateBookDownloadStatus(view, downloadResponse)
+            }
+                    ?: kotlin.run {
+
+                        when {
+                            downloadResponse.bookDownloadStates == BookStatues.FINISHED_STATUES.statues -> {
+
+                                booksDownloadStatusNotNotify.put(downloadResponse.bookDownloadingID, downloadResponse)
+
+                            }
+                            downloadResponse.bookDownloadStates == BookStatues.FAILED_STATUES.statues -> {
+                                booksDownloadStatusNotNotify.put(downloadResponse.bookDownloadingID, downloadResponse)
+
+                            }
+                            downloadResponse.bookDownloadStates == BookStatues.DELETED_STATUES.statues -> {
+                                booksDownloadStatusNotNotify.put(downloadResponse.bookDownloadingID, downloadResponse)
+
+                            }
+                        }
+
+                    }
+
+        }
+
+    }
+
+    private fun updateBookDownloadStatus(view: RecyclerView.ViewHolder?, downloadResponse: DownloadEntityHandler) {
+
+        view?.run {
+            if (view is MainViewHolder) {
+                when {
+
+                    downloadResponse.bookDownloadStates == BookStatues.QUEUE_STATUES.statues -> {
+
+                        view.updateStatus(downloadResponse)
+                    }
+
+                    downloadResponse.bookDownloadStates == BookStatues.FINISHED_STATUES.statues -> {
+                        view.updateStatus(downloadResponse)
+                        booksDownloadStatusNotNotify.remove(downloadResponse.bookDownloadingID)
+                    }
+                    downloadResponse.bookDownloadStates == BookStatues.FAILED_STATUES.statues -> {
+                        view.updateStatus(downloadResponse)
+                        booksDownloadStatusNotNotify.remove(downloadResponse.bookDownloadingID)
+                    }
+                    downloadResponse.bookDownloadStates == BookStatues.DELETED_STATUES.statues -> {
+                        view.updateStatus(downloadResponse)
+                        booksDownloadStatusNotNotify.remove(downloadResponse.bookDownloadingID)
+                    }
+                }
+            }
+        }
+
+    }
+
+
+    private class MainViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
+        lateinit var bookUiModel: BookUI
+
+        val imvBook: ImageView? =
+                itemView.findViewById(R.id.imvBook)
+
+        val imvDownload: ImageView? =
+                itemView.findViewById(R.id.imvDownload)
+
+
+        val progressBar: ContentLoadingProgressBar? = itemView.findViewById(org.hindawi.booksapp.R.id.prDownloadBook)
+        val txvProgressItem: TextView? = itemView.findViewById(org.hindawi.booksapp.R.id.txvProgress)
+        val downloadLayout: View? = itemView.findViewById(org.hindawi.booksapp.R.id.downloadLayout)
+        val errorDownloadLayout: View? = itemView.findViewById(org.hindawi.booksapp.R.id.layout_download_failed)
+
+        fun updateStatus(download: DownloadEntityHandler) {
+
+            if (bookUiModel.itemNumber == download.bookDownloadingID) {
+                when (download.bookDownloadStates) {
+
+                    BookStatues.QUEUE_STATUES.statues -> {
+                        bookUiModel.isDownloaded = BookStatues.QUEUE_STATUES.statues
+
+                        errorDownloadLayout?.visibility = View.GONE
+
+                        imvBook?.alpha = .4f
+                        imvDownload?.visibility = View.INVISIBLE
+                        progressBar?.visibility = View.VISIBLE
+                        downloadLayout?.visibility = View.VISIBLE
+                        errorDownloadLayout?.visibility = View.GONE
+
+                        if (download.bookDownloadingPrecentage != 0) {
+                            txvProgressItem?.visibility = View.VISIBLE
+                            txvProgressItem?.text = "%${download.bookDownloadingPrecentage}"
+                            progressBar?.progress = download.bookDownloadingPrecentage
+                        }
+                    }
+                    BookStatues.FINISHED_STATUES.statues -> {
+                        bookUiModel.isDownloaded = BookStatues.FINISHED_STATUES.statues
+
+                        bookUiModel.downloadID = download.itemID
+
+                        imvBook?.alpha = 1f
+                        imvDownload?.visibility = View.VISIBLE
+                        progressBar?.visibility = View.GONE
+                        txvProgressItem?.visibility = View.GONE
+
+                        downloadLayout?.visibility = View.GONE
+
+                        errorDownloadLayout?.visibility = View.GONE
+
+                        imvDownload?.setImageResource(R.drawable.ic_read)
+
+                        progressBar?.progress = 0
+                    }
+                    BookStatues.FAILED_STATUES.statues -> {
+                        bookUiModel.isDownloaded = BookStatues.FAILED_STATUES.statues
+                        imvBook?.alpha = .1f
+                        imvDownload?.setImageResource(R.drawable.ic_download)
+                        imvDownload?.visibility = View.VISIBLE
+                        errorDownloadLayout?.visibility = View.VISIBLE
+
+                        progressBar?.visibility = View.GONE
+                        txvProgressItem?.visibility = View.GONE
+
+                        downloadLayout?.visibility = View.GONE
+
+                        progressBar?.progress = 0
+                    }
+                    BookStatues.DELETED_STATUES.statues -> {
+                        bookUiModel.isDownloaded = BookStatues.DELETED_STATUES.statues
+
+                        imvBook?.alpha = 1f
+                        imvDownload?.setImageResource(R.drawable.ic_download)
+                        imvDownload?.visibility = View.VISIBLE
+                        progressBar?.visibility = View.GONE
+                        txvProgressItem?.visibility = View.GONE
+
+                        downloadLayout?.visibility = View.GONE
+                        errorDownloadLayout?.visibility = View.GONE
+
+                    }
+                    else -> {
+                        // normal case
+
+                        bookUiModel.isDownloaded = BookStatues.NORMAL_STATES.statues
+                        imvBook?.alpha = 1f
+                        imvDownload?.setImageResource(R.drawable.ic_download)
+                        imvDownload?.visibility = View.VISIBLE
+                        errorDownloadLayout?.visibility = View.GONE
+                        progressBar?.visibility = View.GONE
+                        txvProgressItem?.visibility = View.GONE
+
+                        downloadLayout?.visibility = View.GONE
+
+                    }
+
+                }
+            } else {
+
+
+                when {
+                    bookUiModel.isDownloaded == BookStatues.FINISHED_STATUES.statues -> {
+                        imvBook?.alpha = 1f
+                        imvDownload?.visibility = View.VISIBLE
+                        progressBar?.visibility = View.GONE
+                        txvProgressItem?.visibility = View.GONE
+
+                        downloadLayout?.visibility = View.GONE
+                        imvDownload?.setImageResource(R.drawable.ic_read)
+                        errorDownloadLayout?.visibility = View.GONE
+                    }
+
+                    bookUiModel.isDownloaded == BookStatues.FAILED_STATUES.statues -> {
+                        imvBook?.alpha = .1f
+                        imvDownload?.setImageResource(R.drawable.ic_download)
+                        imvDownload?.visibility = View.VISIBLE
+
+                        progressBar?.visibility = View.GONE
+                        txvProgressItem?.visibility = View.GONE
+
+                        downloadLayout?.visibility = View.GONE
+
+                        errorDownloadLayout?.visibility = View.VISIBLE
+
+                    }
+                    bookUiModel.isDownloaded == BookStatues.DELETED_STATUES.statues -> {
+                        imvBook?.alpha = 1f
+                        imvDownload?.setImageResource(R.drawable.ic_download)
+                        imvDownload?.visibility = View.VISIBLE
+                        progressBar?.visibility = View.GONE
+                        txvProgressItem?.visibility = View.GONE
+
+                        downloadLayout?.visibility = View.GONE
+                        errorDownloadLayout?.visibility = View.GONE
+                    }
+                    bookUiModel.isDownloaded == BookStatues.QUEUE_STATUES.statues -> {
+
+                        imvBook?.alpha = .4f
+                        imvDownload?.visibility = View.INVISIBLE
+                        progressBar?.visibility = View.VISIBLE
+                        downloadLayout?.visibility = View.VISIBLE
+
+                        errorDownloadLayout?.visibility = View.GONE
+
+                    }
+                    bookUiModel.isDownloaded == BookStatues.NORMAL_STATES.statues -> {
+                        // normal case
+
+                        bookUiModel.isDownloaded = BookStatues.NORMAL_STATES.statues
+                        imvBook?.alpha = 1f
+                        imvDownload?.setImageResource(R.drawable.ic_download)
+                        imvDownload?.visibility = View.VISIBLE
+                        errorDownloadLayout?.visibility = View.GONE
+                        progressBar?.visibility = View.GONE
+                        txvProgressItem?.visibility = View.GONE
+
+                        downloadLayout?.visibility = View.GONE
+
+                    }
+                }
+            }
+        }
+
+    }
+
+    companion object {
+        var BOOK = "selectedBook"
+            private set
+    }
+
+
+}

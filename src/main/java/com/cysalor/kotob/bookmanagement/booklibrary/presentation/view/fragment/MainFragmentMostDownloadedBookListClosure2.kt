@@ -1,0 +1,9 @@
+package com.cysalor.kotob.bookmanagement.booklibrary.presentation.view.fragment
+
+import androidx.lifecycle.MutableLiveData
+
+import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookUI
+
+internal object MainFragmentMostDownloadedBookListClosure2:(()->MutableLiveData<List<BookUI>>) {
+    override fun invoke() = MutableLiveData<List<BookUI>>()
+}

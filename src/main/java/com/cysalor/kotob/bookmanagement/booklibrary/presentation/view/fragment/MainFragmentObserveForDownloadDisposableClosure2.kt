@@ -1,0 +1,12 @@
+package com.cysalor.kotob.bookmanagement.booklibrary.presentation.view.fragment
+
+import android.util.Log
+
+import io.reactivex.functions.Consumer
+
+internal object MainFragmentObserveForDownloadDisposableClosure2: Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        Log.e("Our Error", t.message)
+    }
+
+}

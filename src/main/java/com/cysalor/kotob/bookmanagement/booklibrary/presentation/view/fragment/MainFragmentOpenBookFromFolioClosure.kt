@@ -1,0 +1,18 @@
+package com.cysalor.kotob.bookmanagement.booklibrary.presentation.view.fragment
+
+import androidx.lifecycle.Observer
+
+import com.folioreader.FolioReader
+import com.cysalor.kotob.bookmanagement.basebook.domain.entity.UserBookEntity
+import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookUI
+
+internal class MainFragmentOpenBookFromFolioClosure(
+    private val folioReader: FolioReader,
+    private val book: BookUI
+) : Observer<UserBookEntity> {
+
+    override fun onChanged(t: UserBookEntity) {
+        folioReader.setReadLocator(t.locator)
+        folioReader?.openBook(book.downloadID)
+    }
+}

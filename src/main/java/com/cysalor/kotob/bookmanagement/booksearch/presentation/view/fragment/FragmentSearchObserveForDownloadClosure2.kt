@@ -1,0 +1,8 @@
+package com.cysalor.kotob.bookmanagement.booksearch.presentation.view.fragment
+
+import io.reactivex.functions.Consumer
+
+internal object FragmentSearchObserveForDownloadClosure2 : Consumer<Throwable> {
+    override fun accept(t: Throwable?) {
+    }
+}

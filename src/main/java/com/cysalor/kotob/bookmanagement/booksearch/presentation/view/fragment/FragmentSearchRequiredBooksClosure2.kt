@@ -1,0 +1,8 @@
+package com.cysalor.kotob.bookmanagement.booksearch.presentation.view.fragment
+
+import androidx.lifecycle.MutableLiveData
+import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookUI
+
+internal object FragmentSearchRequiredBooksClosure2: () -> MutableLiveData<List<BookUI>> {
+    override fun invoke() = MutableLiveData<List<BookUI>>()
+}

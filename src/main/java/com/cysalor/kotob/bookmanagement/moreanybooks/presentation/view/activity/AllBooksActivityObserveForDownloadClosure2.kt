@@ -1,0 +1,8 @@
+package com.cysalor.kotob.bookmanagement.moreanybooks.presentation.view.activity
+
+import io.reactivex.functions.Consumer
+
+internal object AllBooksActivityObserveForDownloadClosure2 : Consumer<Throwable> {
+    override fun accept(t: Throwable?) {
+    }
+}

@@ -1,0 +1,15 @@
+package com.cysalor.kotob.bookmanagement.moreanybooks.presentation.view.activity
+
+import androidx.lifecycle.Observer
+import com.folioreader.FolioReader
+import com.cysalor.kotob.bookmanagement.basebook.domain.entity.UserBookEntity
+import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookUI
+
+internal class AllBooksActivityOpenBookFromFolioClosure(private val folioReader: FolioReader?,
+                       private val book : BookUI) : Observer<UserBookEntity> {
+
+    override fun onChanged(searchLocator: UserBookEntity) {
+        folioReader!!.setReadLocator(searchLocator.locator)
+        folioReader?.openBook(book.downloadID)
+    }
+}

@@ -1,0 +1,256 @@
+package com.cysalor.kotob.bookmanagement.moreanybooks.presentation.view.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.widget.ContentLoadingProgressBar
+import androidx.recyclerview.widget.RecyclerView
+import com.cysalor.kotob.R
+import com.cysalor.kotob.base.presentation.uimodel.SingleLiveEvent
+import com.cysalor.kotob.base.presentation.view.adapter.BaseRecyclerAdapter
+import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookStatues
+import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookUI
+import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.DownloadEntityHandler
+import com.cysalor.kotob.core.extension.getInflatedView
+import com.cysalor.kotob.core.extension.loadImage
+import java.util.HashMap
+
+class AllBooksAdapter(var context : Context): BaseRecyclerAdapter<BookUI>() {
+
+    override fun getAdapterPageSize(): Int = 20
+
+    // Final download states received while the book's holder was not bound; applied once it is attached.
+    private val booksDownloadStatusNotNotify by lazy { HashMap<String, DownloadEntityHandler>() }
+
+    var bookId: SingleLiveEvent<BookUI>? = SingleLiveEvent()
+    var bookToOpen: SingleLiveEvent<BookUI>? = SingleLiveEvent()
+
+    override fun mainItemView(parent: ViewGroup) = LayoutInflater.from(parent.context).inflate(R.layout.book_item, parent, false)
+
+    override fun mainItemViewHolder(view: View): RecyclerView.ViewHolder = MainViewHolder(view)
+
+    override fun footerItemView(parent: ViewGroup) = parent.getInflatedView(R.layout.view_footer_progress_bar)
+
+    override fun onBindMainViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is MainViewHolder) {
+            bindView(holder, position)
+        }
+    }
+
+    private fun bindView(holderView: MainViewHolder, position: Int) {
+        val bookUiModel = items[position]
+        holderView.bookUiModel  =  bookUiModel
+        holderView.imvBook?.loadImage(url = bookUiModel.thumbURL)
+
+        holderView.updateStatus(DownloadEntityHandler("", "", "", -1))
+
+        holderView.imvDownload?.setOnClickListener {
+            bookId?.value = bookUiModel
+        }
+
+        holderView.imvBook?.setOnClickListener {
+            bookToOpen?.value = bookUiModel
+        }
+    }
+
+    fun removeList() {
+        items.clear()
+        notifyDataSetChanged()
+    }
+
+    protected fun getPosition(itemNumber: String): Int = items.indexOfFirst { book -> book.itemNumber == itemNumber }
+
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        if (holder is MainViewHolder) {
+            booksDownloadStatusNotNotify[holder.bookUiModel.itemNumber]?.let {
+                updateBookDownloadStatus(holder, it)
+            }
+        }
+    }
+
+    fun updateDownloadStatus(recyclerView: RecyclerView, downloadResponse: DownloadEntityHandler) {
+        val position = getPosition(downloadResponse.bookDownloadingID)
+        if (position > -1) {
+            recyclerView.findViewHolderForAdapterPosition(position)?.let { view ->
+                updateBookDownloadStatus(view, downloadResponse)
+
+            } ?: kotlin.run {
+                when (downloadResponse.bookDownloadStates) {
+                    BookStatues.FINISHED_STATUES.statues -> {
+                        booksDownloadStatusNotNotify[downloadResponse.bookDownloadingID] = downloadResponse
+                    }
+                    BookStatues.FAILED_STATUES.statues -> {
+                        booksDownloadStatusNotNotify[downloadResponse.bookDownloadingID] = downloadResponse
+                    }
+                    BookStatues.DELETED_STATUES.statues -> {
+                        booksDownloadStatusNotNotify[downloadResponse.bookDownloadingID] = downloadResponse
+                    }
+                }
+            }
+        }
+    }
+
+    private fun updateBookDownloadStatus(view: RecyclerView.ViewHolder, downloadResponse: DownloadEntityHandler) {
+        if (view is MainViewHolder) {
+            when (downloadResponse.bookDownloadStates) {
+                BookStatues.QUEUE_STATUES.statues -> {
+                    view.updateStatus(downloadResponse)
+                }
+                BookStatues.FINISHED_STATUES.statues -> {
+                    view.updateStatus(downloadResponse)
+                    booksDownloadStatusNotNotify.remove(downloadResponse.bookDownloadingID)
+                }
+                BookStatues.FAILED_STATUES.statues -> {
+                    view.updateStatus(downloadResponse)
+                    booksDownloadStatusNotNotify.remove(downloadResponse.bookDownloadingID)
+                }
+                BookStatues.DELETED_STATUES.statues -> {
+                    view.updateStatus(downloadResponse)
+                    booksDownloadStatusNotNotify.remove(downloadResponse.bookDownloadingID)
+                }
+            }
+        }
+    }
+
+
+    class MainViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
+
+         lateinit var bookUiModel: BookUI
+
+        val imvBook: ImageView? = itemView.findViewById(R.id.imvBookV2)
+        val imvDownload: ImageView? = itemView.findViewById(R.id.imvDownloadV2)
+
+        val progressBar: ContentLoadingProgressBar? = itemView.findViewById(org.hindawi.booksapp.R.id.prDownloadBook)
+        val txvProgressItem: TextView? = itemView.findViewById(org.hindawi.booksapp.R.id.txvProgress)
+        val downloadLayout: View? = itemView.findViewById(org.hindawi.booksapp.R.id.downloadLayout)
+        val errorDownloadLayout: View? = itemView.findViewById(org.hindawi.booksapp.R.id.layout_download_failed)
+
+
+        fun updateStatus(download: DownloadEntityHandler) {
+
+            if (bookUiModel.itemNumber == download.bookDownloadingID) {
+                when (download.bookDownloadStates) {
+                    BookStatues.QUEUE_STATUES.statues -> {
+                        bookUiModel.downloaded = BookStatues.QUEUE_STATUES.statues
+                        errorDownloadLayout?.setVisibility(View.GONE)
+
+                        imvBook?.alpha = 0.4f
+                        imvDownload?.visibility = View.INVISIBLE
+                        progressBar?.visibility = View.VISIBLE
+                        downloadLayout?.visibility = View.VISIBLE
+                        errorDownloadLayout?.visibility = View.GONE
+
+                        if(download.bookDownloadingPrecentage!=0) {
+                            txvProgressItem?.visibility = View.VISIBLE
+                            txvProgressItem?.text = "%" + download.bookDownloadingPrecentage.toString()
+                            progressBar?.progress = download.bookDownloadingPrecentage
+                        }
+                    }
+                    BookStatues.FINISHED_STATUES.statues -> {
+                        bookUiModel.downloaded = BookStatues.FINISHED_STATUES.statues
+                        bookUiModel.downloadID = download.itemID
+
+
+                        imvBook?.alpha = 1f
+                        imvDownload?.visibility = View.VISIBLE
+                        progressBar?.visibility = View.GONE
+                        txvProgressItem?.visibility = View.GONE
+                        downloadLayout?.visibility = View.GONE
+                        errorDownloadLayout?.visibility = View.GONE
+
+                        imvDownload?.setImageResource(R.drawable.ic_read)
+
+                        progressBar?.progress = 0
+                    }
+                    BookStatues.FAILED_STATUES.statues -> {
+                        bookUiModel.downloaded = BookStatues.FAILED_STATUES.statues
+
+                        imvBook?.alpha = 0.1f
+                        imvDownload?.setImageResource(R.drawable.ic_download)
+                        imvDownload?.visibility = View.VISIBLE
+                        errorDownloadLayout?.visibility = View.VISIBLE
+                        progressBar?.visibility = View.GONE
+                        txvProgressItem?.visibility = View.GONE
+                        downloadLayout?.visibility = View.GONE
+
+                        progressBar?.progress = 0
+                    }
+                    BookStatues.DELETED_STATUES.statues -> {
+                        bookUiModel.downloaded = BookStatues.DELETED_STATUES.statues
+                        imvBook?.alpha = 1f
+                        imvDownload?.setImageResource(R.drawable.ic_download)
+                        imvDownload?.visibility = View.VISIBLE
+                        progressBar?.visibility = View.GONE
+                        txvProgressItem?.visibility = View.GONE
+                        downloadLayout?.visibility = View.GONE
+                        errorDownloadLayout?.visibility = View.GONE
+                    }
+                    else -> {
+                        bookUiModel.downloaded = BookStatues.NORMAL_STATES.statues
+                        imvBook?.alpha = 1f
+                        imvDownload?.setImageResource(R.drawable.ic_download)
+                        imvDownload?.visibility = View.VISIBLE
+                        errorDownloadLayout?.visibility = View.GONE
+                        progressBar?.visibility = View.GONE
+                        txvProgressItem?.visibility = View.GONE
+                        downloadLayout?.visibility = View.GONE
+                    }
+                }
+            }else{
+                when {
+                    bookUiModel.isDownloaded == BookStatues.FINISHED_STATUES.statues -> {
+                        imvBook?.alpha = 1f
+                        imvDownload?.visibility = View.VISIBLE
+                        progressBar?.visibility = View.GONE
+                        txvProgressItem?.visibility = View.GONE
+                        downloadLayout?.visibility = View.GONE
+                        imvDownload?.setImageResource(R.drawable.ic_read)
+                        errorDownloadLayout?.visibility = View.GONE
+                    }
+                    bookUiModel.isDownloaded == BookStatues.FAILED_STATUES.statues -> {
+                        imvBook?.alpha = 0.1f
+                        imvDownload?.setImageResource(R.drawable.ic_download)
+                        imvDownload?.visibility = View.VISIBLE
+                        progressBar?.visibility = View.GONE
+                        txvProgressItem?.visibility = View.GONE
+                        downloadLayout?.visibility = View.GONE
+                        errorDownloadLayout?.visibility = View.VISIBLE
+                    }
+                    bookUiModel.isDownloaded == BookStatues.DELETED_STATUES.statues -> {
+                        imvBook?.alpha = 1f
+                        imvDownload?.setImageResource(R.drawable.ic_download)
+                        imvDownload?.visibility = View.VISIBLE
+                        progressBar?.visibility = View.GONE
+                        txvProgressItem?.visibility = View.GONE
+                        downloadLayout?.visibility = View.GONE
+                        errorDownloadLayout?.visibility = View.GONE
+                    }
+                    bookUiModel.isDownloaded == BookStatues.QUEUE_STATUES.statues -> {
+                        imvBook?.alpha = 0.4f
+                        imvDownload?.visibility = View.INVISIBLE
+                        progressBar?.visibility = View.VISIBLE
+                        downloadLayout?.visibility = View.VISIBLE
+                        errorDownloadLayout?.visibility = View.GONE
+                    }
+                    bookUiModel.isDownloaded == BookStatues.NORMAL_STATES.statues -> {
+                        bookUiModel.downloaded = BookStatues.NORMAL_STATES.statues
+                        imvBook?.alpha = 1f
+                        imvDownload?.setImageResource(R.drawable.ic_download)
+                        imvDownload?.visibility = View.VISIBLE
+                        errorDownloadLayout?.visibility = View.GONE
+                        progressBar?.visibility = View.GONE
+                        txvProgressItem?.visibility = View.GONE
+                        downloadLayout?.visibility = View.GONE
+                    }
+                }
+            }
+
+
+        }
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.cysalor.kotob.bookmanagement.moreanybooks.presentation.view.adapter
+
+import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.DownloadEntityHandler
+
+/**
+ * Supplies a fresh, empty map of download handlers.
+ */
+internal object AllBooksAdapterBooksDownloadStatusNotNotifyClosure2 : () -> HashMap<String, DownloadEntityHandler> {
+    override fun invoke(): HashMap<String, DownloadEntityHandler> {
+        return HashMap()
+    }
+}

@@ -1,0 +1,19 @@
+package com.cysalor.kotob.bookmanagement.mybooklibrary.data.source.local.database.room.dto
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
+@Entity(
+    tableName = "BOOK_AUTHOR_DTO",
+    primaryKeys = ["BookId","AuthorId"]
+
+)
+
+class BookAuthorDto(
+    @ColumnInfo(name = "BookId")
+    var BookId: String,
+    @ColumnInfo(name = "AuthorId")
+    var AuthorId: String
+
+
+)

@@ -1,0 +1,18 @@
+package com.cysalor.kotob.bookmanagement.mybooklibrary.data.source.local.database.room.dto
+
+import androidx.room.Entity
+import androidx.room.Index
+
+@Entity(
+    tableName = "LocationTable",
+    indices = [Index(value = ["id"])]
+)
+data class LocationDto(
+    var cfi: String? = null,
+    var id: String? = null,
+    var cssSelector: String? = null,
+    var xpath: String? = null,
+    var progression: Double? = null,
+    var position: Long? = null
+
+)

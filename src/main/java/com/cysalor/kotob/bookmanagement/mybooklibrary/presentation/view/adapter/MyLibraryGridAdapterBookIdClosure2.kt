@@ -1,0 +1,10 @@
+package com.cysalor.kotob.bookmanagement.mybooklibrary.presentation.view.adapter
+
+import androidx.lifecycle.MutableLiveData
+import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookUI
+
+internal object MyLibraryGridAdapterBookIdClosure2: () -> MutableLiveData<BookUI> {
+    override fun invoke(): MutableLiveData<BookUI> {
+        return MutableLiveData()
+    }
+}

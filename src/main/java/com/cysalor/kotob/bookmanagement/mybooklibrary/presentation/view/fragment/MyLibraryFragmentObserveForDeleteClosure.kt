@@ -1,0 +1,34 @@
+package com.cysalor.kotob.bookmanagement.mybooklibrary.presentation.view.fragment
+
+import android.view.View
+import androidx.lifecycle.Observer
+import com.cysalor.kotob.bookmanagement.basebook.domain.entity.UserBookEntity
+import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookStatues
+import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookUI
+import com.cysalor.kotob.core.extension.showError
+
+internal class MyLibraryFragmentObserveForDeleteClosure(private val fragment: MyLibraryFragment) : Observer<List<BookUI>> {
+
+    override fun onChanged(t: List<BookUI>?) {
+        t?.let {
+            val booksToDelete = mutableListOf<UserBookEntity>()
+            for (book in it) {
+                booksToDelete.add(
+                        UserBookEntity(
+                                itemNumber = book.itemNumber,
+                                userToken = fragment.userToken,
+                                downloaded = BookStatues.FINISHED_STATUES.statues,
+                                downloadID = book.downloadID
+                        )
+
+                )
+            }
+
+
+            if (booksToDelete.isNotEmpty())
+                fragment.activity?.showError(title = "هل أنت متأكد من رغبتك في الحذف؟", confimText = "نعم", yesClickListener = View.OnClickListener { fragment.deleteBooks(booksToDelete) }, isTablet = fragment.isTablet(),withCancel = true)
+
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.cysalor.kotob.usermanagmet.domain.entity.params
+
+data class RegisterParam(
+    var email:String,
+    var password:String,
+    var screenname:String
+)

@@ -1,0 +1,104 @@
+package com.cysalor.kotob.usermanagmet.presentation.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import com.cysalor.kotob.base.data.datasource.remote.network.retrofit.NAException
+import com.cysalor.kotob.base.presentation.viewmodel.BaseViewModel
+import com.cysalor.kotob.core.extension.applyAsyncSchedulers
+import com.cysalor.kotob.core.extension.isValidEmail
+import com.cysalor.kotob.core.extension.publishToObservableResource
+import com.cysalor.kotob.usermanagmet.domain.entity.UserManagementEntity
+import com.cysalor.kotob.usermanagmet.domain.entity.params.LoginParam
+import com.cysalor.kotob.usermanagmet.domain.entity.params.LoginValidationParam
+import com.cysalor.kotob.usermanagmet.domain.exaption.ValidationException
+import com.cysalor.kotob.usermanagmet.domain.interactors.LoginUseCase
+import com.cysalor.kotob.usermanagmet.domain.interactors.LoginValidationUseCase
+import com.cysalor.kotob.usermanagmet.domain.interactors.ResendMailUseCase
+import com.cysalor.observableresource.ObservableResource
+import javax.inject.Inject
+
+class LoginViewModel @Inject constructor(
+    private val loginUseCase: LoginUseCase,
+    private val loginValidationUseCase: LoginValidationUseCase,
+    private val resendMailUseCase: ResendMailUseCase
+) : BaseViewModel() {
+    private val mUserLogin by lazy {
+        ObservableResource<UserManagementEntity>()
+    }
+
+
+    private val mUserResend by lazy {
+        ObservableResource<UserManagementEntity>()
+    }
+
+    var emailValidation = MutableLiveData<String>()
+    var passwordValidation = MutableLiveData<String>()
+
+
+    fun login(email: String, password: String): ObservableResource<UserManagementEntity> {
+        val loginValidationParam = LoginValidationParam(email, password)
+        mUserLogin.loading.value = true
+        loginValidationUseCase.build(loginValidationParam)
+            .map { map(it) }
+            .flatMap { loginUseCase.build(it) }
+            .applyAsyncSchedulers()
+            .subscribe({
+                mUserLogin.loading.value = false
+                mUserLogin.value = it
+            }, {
+                mUserLogin.loading.value = false
+                // Any error that is not a network error is treated as a validation failure
+                when (it) {
+                    is NAException -> mUserLogin.error.value = it
+                    else -> handelValidationException(it as ValidationException)
+                }
+            })
+        return mUserLogin
+    }
+
+    fun resend(email: String): ObservableResource<UserManagementEntity> {
+        compositeDisposable.add(
+            resendMailUseCase.build(email).publishToObservableResource(mUserResend)
+        )
+        return mUserResend
+    }
+
+
+    fun validatePassword(password: String) {
+        if (password.isNotEmpty()) {
+            passwordValidation.value = "VALID"
+        } else
+            passwordValidation.value = "EMPTY"
+    }
+
+    fun validateEmail(email: String) {
+        if (email.isNotEmpty()) {
+            if (email.isValidEmail())
+                emailValidation.value = "VALID"
+            else
+                emailValidation.value = "INVALID"
+        } else
+            emailValidation.value = "EMPTY"
+    }
+
+    private fun handelValidationException(validationException: ValidationException) {
+        validationException.errors["EMAIL"]?.let { emailSting ->
+            if (emailSting.isNotEmpty())
+                emailValidation.value = emailSting
+        }
+        validationException.errors["PASSWORD"]?.let { passwordString ->
+            if (passwordString.isNotEmpty())
+                passwordValidation.value = passwordString
+        }
+    }
+
+    companion object {
+        fun map(loginValidationParam: LoginValidationParam): LoginParam {
+            return LoginParam(
+                loginValidationParam.email,
+                password = loginValidationParam.password
+            )
+        }
+    }
+
+
+}
