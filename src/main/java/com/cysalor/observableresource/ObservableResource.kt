@@ -29,7 +29,7 @@ open class ObservableResource<T> : MutableLiveData<T>() {
         onNaInternetError: Observer<NAException>? = null,
         onNaTimeoutError: Observer<NAException>? = null
     ) {
-        observe(lifecycleOwner, onSuccess)
+        super.observe(lifecycleOwner, onSuccess)
         onLoading?.let { loading.observe(lifecycleOwner, it) }
         error.observe(lifecycleOwner, Observer {
             when (it.kind) {

@@ -7,7 +7,9 @@ import android.net.Uri
 import android.os.Build
 import android.util.DisplayMetrics
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
@@ -82,3 +84,29 @@ fun Activity.hideKeyboard() {
 fun Activity.getGridItemsCount() =
     ((resources.displayMetrics.widthPixels / (resources.getDimension(R.dimen.book_img_width) + resources.getDimension(R.dimen.book_item_margin_horizontal))).toInt())
         .let { if (it == 0) 1 else it }
+
+/**
+ * the app's message dialog: [message] with a confirm button ([ctaText], default "ok") calling [ctaClickListener],
+ * and a cancel button when [showCancel]; half the window wide on a tablet
+ */
+fun Activity.showError(
+    message: String,
+    ctaText: String? = null,
+    ctaClickListener: View.OnClickListener? = null,
+    isTablet: Boolean,
+    showCancel: Boolean = false
+) {
+    val dialog = AlertDialog.Builder(this).createCustomAlert(
+        message = message,
+        positiveText = ctaText ?: getString(R.string.ok),
+        negativeText = if (showCancel) getString(R.string.cancel) else null,
+        positiveListener = ctaClickListener
+    )
+    if (isTablet) dialog.window?.setLayout(getWindowWidth() / 2, ViewGroup.LayoutParams.WRAP_CONTENT)
+}
+
+fun Activity.handelIUnExpectedError(isTablet: Boolean) =
+    showError(getString(R.string.unexpected_error_msg), isTablet = isTablet)
+
+fun Activity.handelInternetConnectionError(isTablet: Boolean) =
+    showError(getString(R.string.no_internet_connection_msg), isTablet = isTablet)

@@ -25,7 +25,7 @@ class ErrorLoadingView : ConstraintLayout {
 
 
     private fun initial() {
-        inflate(this, R.layout.base_view_loading)
+        inflate(R.layout.base_view_loading)
     }
 
     /**

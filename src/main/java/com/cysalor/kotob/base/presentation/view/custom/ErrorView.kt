@@ -25,7 +25,7 @@ class ErrorView : LinearLayout {
 
 
     private fun initial() {
-        inflate(this, R.layout.view_error)
+        inflate(R.layout.view_error)
     }
 
 

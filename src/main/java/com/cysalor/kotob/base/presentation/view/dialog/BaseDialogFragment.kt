@@ -24,7 +24,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     protected abstract fun getLayoutResource(): Int
     protected open fun getDialogWidth(): Int? = null
     protected open fun getDialogHeight(): Int? = null
-    protected abstract fun getDialogBackground(): Drawable
+    protected abstract fun getDialogBackground(): Drawable?
     protected open fun getTransitionsAnimation(): Int? = null
     protected open fun getDialogGravity(): Int? = null
 
@@ -33,7 +33,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return getInflatedView(inflater, getLayoutResource(), container)
+        return inflater.getInflatedView(getLayoutResource(), container)
     }
 
     private fun initDialog(): Dialog {
