@@ -38,7 +38,7 @@ open class SplashActivity : DaggerAppCompatActivity() {
     }
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        setLocale(this)
+        setLocale()
     }
 
     private fun onCreate(){
