@@ -1,6 +1,6 @@
 package com.cysalor.kotob.bookmanagement.basebook.domain.entity
 
 data class BookAuthorEntity (
-    var BookId: String,
-    var AuthorId: String
+    var bookId: String,
+    var authorId: String
 )

@@ -8,20 +8,20 @@ import com.folioreader.model.locators.ReadLocator
 import org.readium.r2.shared.Locations
 
 data class UserBookEntity(
-    var BookId: String="",
-    var UserID: String="guest",
+    var bookId: String="",
+    var userID: String="guest",
     var downLoaded: String="-1",
-    var DownloadID: String="",
+    var downloadID: String="",
     var locator :ReadLocator = ReadLocator("", "", 0L, Locations("", "", ""))
 ) :
     Parcelable {
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(BookId)
-        dest.writeString(UserID)
+        dest.writeString(bookId)
+        dest.writeString(userID)
         dest.writeString(downLoaded)
-        dest.writeString(DownloadID)
+        dest.writeString(downloadID)
         dest.writeParcelable(locator,flags)
     }
 
@@ -38,10 +38,10 @@ data class UserBookEntity(
         val CREATOR: Parcelable.Creator<UserBookEntity> = Creator()
     }
     private constructor(parcel: Parcel) : this(
-        BookId = parcel.readString()!!,
-        UserID = parcel.readString()!!,
+        bookId = parcel.readString()!!,
+        userID = parcel.readString()!!,
         downLoaded = parcel.readString()!!,
-        DownloadID = parcel.readString()!!,
+        downloadID = parcel.readString()!!,
         locator = parcel.readParcelable<ReadLocator>(UserBookEntity::class.java.classLoader)!!
     )
 

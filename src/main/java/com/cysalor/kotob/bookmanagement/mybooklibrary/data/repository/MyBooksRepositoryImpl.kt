@@ -51,7 +51,7 @@ class MyBooksRepositoryImpl @Inject constructor(
 
     }
 
-    override fun getUserBooks(userId: String): Flowable<MutableList<UserBookEntity>> {
+    override fun getUserBooks(userId: String): Flowable<List<UserBookEntity>> {
         return booksDatabaseCrud.getUserBooks(userId)
             .map {
                 return@map it.map {
@@ -60,7 +60,7 @@ class MyBooksRepositoryImpl @Inject constructor(
             }
     }
 
-    override fun getDownloadedBooksPerUser(): Flowable<MutableList<BookEntity>> {
+    override fun getDownloadedBooksPerUser(): Flowable<List<BookEntity>> {
         return booksDatabaseCrud.getDownloadedBooksPerUser()
             .map {
                 return@map it.map {
@@ -81,7 +81,7 @@ class MyBooksRepositoryImpl @Inject constructor(
 
     }
 
-    override fun deleteUserBooks(userBooks: MutableList<UserBookEntity>) {
+    override fun deleteUserBooks(userBooks: List<UserBookEntity>) {
         Completable.create {
             booksDatabaseCrud.deleteUserBooks(userBooks.map { it.map() }.toMutableList())
         }.applyAsyncSchedulers()

@@ -12,6 +12,7 @@ import com.cysalor.kotob.bookmanagement.mybooklibrary.data.source.local.database
 import com.cysalor.kotob.bookmanagement.mybooklibrary.data.source.local.database.room.dto.AuthorDto
 import com.cysalor.kotob.bookmanagement.mybooklibrary.data.source.local.database.room.dto.BookAuthorDto
 import com.cysalor.kotob.bookmanagement.mybooklibrary.data.source.local.database.room.dto.BookDto
+import com.cysalor.kotob.bookmanagement.mybooklibrary.data.source.local.database.room.dto.ReadingPositionTypeConverter
 import com.cysalor.kotob.bookmanagement.mybooklibrary.data.source.local.database.room.dto.UserBookDto
 import com.cysalor.kotob.bookmanagement.mybooklibrary.data.source.local.database.room.dto.UserDto
 
@@ -21,7 +22,7 @@ import com.cysalor.kotob.bookmanagement.mybooklibrary.data.source.local.database
     ],
     version = 1
 )
-@TypeConverters(DataTypeConverter::class)
+@TypeConverters(ReadingPositionTypeConverter::class)
 
 abstract class BooksRoomDatabase : RoomDatabase() {
     abstract fun bookDao(): BookDao

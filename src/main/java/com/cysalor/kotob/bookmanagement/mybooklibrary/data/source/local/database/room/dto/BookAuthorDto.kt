@@ -11,9 +11,9 @@ import androidx.room.Entity
 
 class BookAuthorDto(
     @ColumnInfo(name = "BookId")
-    var BookId: String,
+    var bookId: String,
     @ColumnInfo(name = "AuthorId")
-    var AuthorId: String
+    var authorId: String
 
 
 )

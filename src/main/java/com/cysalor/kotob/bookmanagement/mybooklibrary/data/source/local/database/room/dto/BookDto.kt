@@ -8,29 +8,29 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "BOOK_DTO")
 data class BookDto(
     @ColumnInfo(name = "cover_path")
-    var CoverURL: String,
+    var coverURL: String,
     @ColumnInfo(name = "book_path")
-    var BookURL: String,
+    var bookURL: String,
     @ColumnInfo(name = "book_description")
-    var Description: String,
+    var description: String,
 
     @ColumnInfo(name = "book_title")
-    var Title: String,
+    var title: String,
 
     @ColumnInfo(name = "book_tag")
-    var Tags: String,
+    var tags: String,
 
     @PrimaryKey
     @ColumnInfo(name = "ItemNumber")
-    var ItemNumber: String,
+    var itemNumber: String,
 
     @ColumnInfo(name = "PublishYear")
-    var PublishDate: String,
+    var publishDate: String,
 
     @ColumnInfo(name = "ThumbnailURL")
-    var ThumbURL: String,
+    var thumbURL: String,
 
 
         @Ignore
-    var AuthorsDto: String
+    var authorsDto: String
 )

@@ -12,5 +12,5 @@ data class ReadLocatorDto constructor(
     var href: String = "",
     var created: Long = 0L,
     @Embedded
-    var locations: LocationDto = LocationDto()
+    var locations: LocationDto? = LocationDto()
 )

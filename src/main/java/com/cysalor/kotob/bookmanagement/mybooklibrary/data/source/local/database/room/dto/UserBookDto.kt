@@ -1,6 +1,7 @@
 package com.cysalor.kotob.bookmanagement.mybooklibrary.data.source.local.database.room.dto
 
 import androidx.room.ColumnInfo
+import androidx.room.Embedded
 import androidx.room.Entity
 
 @Entity(
@@ -8,9 +9,9 @@ import androidx.room.Entity
     primaryKeys = ["BookId", "UserID"]
 )
 data class UserBookDto(
-  @ColumnInfo(name = "BookId")  var BookId: String,
-  @ColumnInfo(name = "UserID")   var UserID: String = "guest",
+  @ColumnInfo(name = "BookId")  var bookId: String,
+  @ColumnInfo(name = "UserID")   var userID: String = "guest",
   @ColumnInfo(name = "downLoaded")  var downLoaded: String,
-  @ColumnInfo(name = "DownloadID") var DownloadID: String,
-  @ColumnInfo(name = "readingPosition")  var readingPosition: ReadLocatorDto
+  @ColumnInfo(name = "DownloadID") var downloadID: String,
+  @Embedded var readingPosition: ReadLocatorDto?
 )

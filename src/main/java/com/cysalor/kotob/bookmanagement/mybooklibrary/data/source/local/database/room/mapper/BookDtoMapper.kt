@@ -13,8 +13,6 @@ fun BookDto.map() = BookEntity(
     publishDate = publishDate,
     bookURL = bookURL,
     authors = authorsDto,
-    ageFrom = "-10",
-    ageTo = ""
 )
 
 fun BookEntity.map() = BookDto(
