@@ -1,5 +1,7 @@
-// Stand-in for Readium's r2-shared Locations (not served by any registry here): the position inside a book.
+// Stand-in for r2-shared-kotlin's Locations (FolioReader 0.5.4 dependency, not served by Maven Central).
 package org.readium.r2.shared
+
+import java.io.Serializable
 
 data class Locations(
     var cfi: String? = null,
@@ -8,4 +10,4 @@ data class Locations(
     var xpath: String? = null,
     var progression: Double? = null,
     var position: Long? = null
-)
+) : Serializable
