@@ -13,7 +13,7 @@ import com.cysalor.rxdownloadmanger.models.DownloadRequest
 import com.cysalor.rxdownloadmanger.utils.RxDownloadMangerBus
 import java.io.IOException
 
-internal open class SerialDownloader(context: Context, networkType: NetworkType = NetworkType.CONNECTED) : DefaultDownloader(networkType) {
+open class SerialDownloader(context: Context, networkType: NetworkType = NetworkType.CONNECTED) : DefaultDownloader(networkType) {
     protected val appContext: Context
     private val sharedPreferences: SharedPreferences
     private lateinit var queueTag: String
