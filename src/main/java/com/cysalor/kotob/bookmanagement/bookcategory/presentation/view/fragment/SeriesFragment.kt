@@ -262,7 +262,7 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
 
     private fun observeForDownload() {
         //Observe for download updates
-        cysalorDownloadManger.allObservableItems.applyAsyncSchedulers()
+        cysalorDownloadManger.getAllObservableItems().applyAsyncSchedulers()
                 .subscribe(downloadEvent@{
 
                     when {

@@ -347,7 +347,7 @@ class SubjectsFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
 
     @SuppressLint("CheckResult")
     private fun observeForDownload() {
-        cysalorDownloadManger.allObservableItems
+        cysalorDownloadManger.getAllObservableItems()
                 .applyAsyncSchedulers()
                 .subscribe({
                     when (it?.status) {

@@ -498,10 +498,10 @@ class DetailsBook : BaseActivity() {
                         btnDownload.visibility = View.GONE
                         downloadLayout.visibility = View.VISIBLE
                         includeDownloadPgb.visibility = View.VISIBLE
-                        prDownloadBook.progress = it.getProgressPercentage()
-                        txvProgress.text = "%${it.getProgressPercentage()}"
-                        pgbDownload.progress = it.getProgressPercentage()
-                        txvProgress.text = "%${it.getProgressPercentage()}"
+                        prDownloadBook.progress = it.progressPercentage
+                        txvProgress.text = "%${it.progressPercentage}"
+                        pgbDownload.progress = it.progressPercentage
+                        txvProgress.text = "%${it.progressPercentage}"
                         layout_download_failed.visibility = View.GONE
                         book.setDownloaded(BookStatues.DOWNLOADING_STATUES.getStatues())
                     } else {
@@ -510,7 +510,7 @@ class DetailsBook : BaseActivity() {
                             DownloadEntityHandler(
                                 getBookIdFromPath(it.itemId),
                                 BookStatues.QUEUE_STATUES.getStatues(),
-                                it.itemId, it.getProgressPercentage()
+                                it.itemId, it.progressPercentage
                             )
                         )
                     }

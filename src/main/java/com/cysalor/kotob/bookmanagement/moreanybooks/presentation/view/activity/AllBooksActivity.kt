@@ -336,7 +336,7 @@ class AllBooksActivity : BaseActivity(), BaseRecyclerAdapter.OnLoadMoreListener 
     }
 
     private fun observeForDownload() {
-        cysalorDownloadManger.allObservableItems.applyAsyncSchedulers().subscribe({
+        cysalorDownloadManger.getAllObservableItems().applyAsyncSchedulers().subscribe({
             when (it?.status) {
                 DOWNLOADING -> {
                     adapter?.updateDownloadStatus(rvAllBooks, DownloadEntityHandler(getBookIdFromPath(it?.itemId), BookStatues.QUEUE_STATUES.statues, it?.itemId, it?.progressPercentage!!))
@@ -347,7 +347,7 @@ class AllBooksActivity : BaseActivity(), BaseRecyclerAdapter.OnLoadMoreListener 
 
                     val userBook = UserBookEntity(getBookIdFromPath(it?.itemId), userToken, BookStatues.FINISHED_STATUES.statues, it?.itemId)
                     bookViewModel.addUserBook(userBook)
-                    cysalorDownloadManger.remove(it?.itemId)
+                    cysalorDownloadManger.remove(it.itemId)
 
                 }
                 QUEUED -> {
@@ -361,7 +361,7 @@ class AllBooksActivity : BaseActivity(), BaseRecyclerAdapter.OnLoadMoreListener 
                     adapter?.updateDownloadStatus(rvAllBooks, DownloadEntityHandler(getBookIdFromPath(it?.itemId), BookStatues.FAILED_STATUES.statues, it?.itemId))
                     val userBook = UserBookEntity(getBookIdFromPath(it?.itemId), userToken, BookStatues.FAILED_STATUES.statues, it?.itemId)
                     bookViewModel.addUserBook(userBook)
-                    cysalorDownloadManger.remove(it?.itemId)
+                    cysalorDownloadManger.remove(it.itemId)
                 }
                 else -> Log.d("CurrentBook else ", it.toString())
 
