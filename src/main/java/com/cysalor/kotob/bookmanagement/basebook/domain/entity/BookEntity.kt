@@ -3,17 +3,17 @@ package com.cysalor.kotob.bookmanagement.basebook.domain.entity
 import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookStatues
 
 class BookEntity(
-    var CoverURL: String = "",
-    var BookURL: String = "",
-    var Description: String = "",
+    var coverURL: String = "",
+    var bookURL: String = "",
+    var description: String = "",
     var authors: String = "",
-    var Title: String = "",
-    var DownloadURL: String = "",
-    var Tags: String = "",
-    var ItemNumber: String = "",
-    var DownloadsCount: String = "",
-    var PublishDate: String = "",
-    var ThumbURL: String = "",
-    var isDownloaded: String = BookStatues.NORMAL_STATES.statues,
-    var DownloadID: String = ""
+    var title: String = "",
+    var downloadURL: String = "",
+    var tags: String = "",
+    var itemNumber: String = "",
+    var downloadsCount: String = "",
+    var publishDate: String = "",
+    var thumbURL: String = "",
+    var downloaded: String = BookStatues.NORMAL_STATES.statues,
+    var downloadID: String = ""
 )

@@ -56,7 +56,7 @@ class BookCategorySeriesRepositoryImpl @Inject constructor(
 
     // Copies the locally stored download state onto the book; keeps the book unchanged if lookup fails.
     private fun BookEntity.updateDownloadStateAndId(): Single<BookEntity> {
-        val token = userCacheSharedPreference.user.userToken!!
+        val token = userCacheSharedPreference.getUser().userToken!!
         return booksDatabaseCrud.getUserBookForState(token, itemNumber)
             .flatMap { userBookDTO ->
                 downloadID = userBookDTO.downloadID

@@ -1,24 +1,26 @@
 package com.cysalor.kotob.bookmanagement.basebook.data.datasource.remote.model
 
+import com.google.gson.annotations.SerializedName
+
 data class Book(
-    var CoverURL: String = "",
-    var BookURL: String = "",
-    var Description: String = "",
+    @SerializedName("CoverURL") var coverURL: String = "",
+    @SerializedName("BookURL") var bookURL: String = "",
+    @SerializedName("Description") var description: String = "",
     var EpubCSSVersion: String = "",
-    var Authors: List<Author> = mutableListOf(),
+    @SerializedName("Authors") var authors: List<Author> = mutableListOf(),
     var ApprovalDate: String = "",
-    var Title: String = "",
-    var DownloadURL: String = "",
-    var Tags: String = "",
+    @SerializedName("Title") var title: String = "",
+    @SerializedName("DownloadURL") var downloadURL: String = "",
+    @SerializedName("Tags") var tags: String = "",
     var RatingsCount: String = "",
     var price: String = "",
     var isFree: String = "",
-    var ItemNumber: String = "",
-    var DownloadsCount: String = "",
+    @SerializedName("ItemNumber") var itemNumber: String = "",
+    @SerializedName("DownloadsCount") var downloadsCount: String = "",
     var DocumentType: String = "",
     var ImageLastModfiedDate: String = "",
-    var PublishDate: String = "",
+    @SerializedName("PublishDate") var publishDate: String = "",
     var Rate: String = "",
     var UserRating: String = "",
-    var ThumbURL: String = ""
+    @SerializedName("ThumbURL") var thumbURL: String = ""
 )

@@ -1,6 +1,8 @@
 package com.cysalor.kotob.bookmanagement.basebook.data.datasource.remote.model
 
+import com.google.gson.annotations.SerializedName
+
 data class BooksResponse(
-    var Books: List<Book>,
+    @SerializedName("Books") var books: List<Book>,
 
     )

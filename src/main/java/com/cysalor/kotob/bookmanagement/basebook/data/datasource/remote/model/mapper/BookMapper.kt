@@ -6,18 +6,17 @@ import com.cysalor.kotob.bookmanagement.basebook.domain.entity.BookEntity
 import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookStatues
 
 fun Book.map() = BookEntity(
-    imageURL = coverURL,
+    coverURL = coverURL,
     authors = authors.setAuthorsTogether(),
-    name = title,
-    releaseDate = publishDate,
+    title = title,
+    publishDate = publishDate,
     thumbURL = thumbURL,
     description = description,
     itemNumber = itemNumber,
-    pdfURL = downloadURL,
-    downloadesCount = downloadsCount,
-    status = BookStatues.NORMAL_STATES.statues,
-    size = "",
-    bookUrl = bookURL,
+    downloadURL = downloadURL,
+    downloadsCount = downloadsCount,
+    downloaded = BookStatues.NORMAL_STATES.statues,
+    bookURL = bookURL,
     tags = tags
   )
 

@@ -1,8 +1,10 @@
 package com.cysalor.kotob.bookmanagement.bookcategories.series.data.datasource.remote.model
 
+import com.google.gson.annotations.SerializedName
+
 data class SeriesTag(
-    var ItemNumber: String?,
-    var Title: String?,
+    @SerializedName("ItemNumber") var itemNumber: String?,
+    @SerializedName("Title") var title: String?,
     var Blurb: String?,
     var ThumbURL: String?,
     var ImageLastModfiedDate: String?,

@@ -1,7 +1,8 @@
 package com.cysalor.kotob.bookmanagement.bookcategories.series.data.datasource.remote.network
 
+import com.google.gson.annotations.SerializedName
 import com.cysalor.kotob.bookmanagement.basebook.data.datasource.remote.model.Book
 
 data class SeriesBookListResponse(
-    var Books: ArrayList<Book>
+    @SerializedName("Books") var books: ArrayList<Book>
 )

@@ -1,8 +1,10 @@
 package com.cysalor.kotob.bookmanagement.bookcategories.subjects.data.datasource.remote.model
 
+import com.google.gson.annotations.SerializedName
+
 data class SubjectTag(
-    var Name: String?,
+    @SerializedName("Name") var name: String?,
     var Code: String?,
-    var ItemNumber: String?,
-    var DocumentsCount: String
+    @SerializedName("ItemNumber") var itemNumber: String?,
+    @SerializedName("DocumentsCount") var documentsCount: String
 )

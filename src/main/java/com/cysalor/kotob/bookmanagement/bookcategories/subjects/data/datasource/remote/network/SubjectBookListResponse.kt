@@ -1,7 +1,8 @@
 package com.cysalor.kotob.bookmanagement.bookcategories.subjects.data.datasource.remote.network
 
+import com.google.gson.annotations.SerializedName
 import com.cysalor.kotob.bookmanagement.basebook.data.datasource.remote.model.Book
 
 data class SubjectBookListResponse(
-    var Books: List<Book>
+    @SerializedName("Books") var books: List<Book>
 )
