@@ -4,19 +4,19 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class BookUI(
-    var CoverURL: String = "",
-    var BookURL: String = "",
-    var Description: String = "",
+    var coverURL: String = "",
+    var bookURL: String = "",
+    var description: String = "",
     var authors: String = "",
-    var Title: String = "",
-    var DownloadURL: String = "",
-    var Tags: String = "",
-    var ItemNumber: String = "",
-    var DownloadsCount: String = "",
-    var PublishDate: String = "",
-    var ThumbURL: String = "",
+    var title: String = "",
+    var downloadURL: String = "",
+    var tags: String = "",
+    var itemNumber: String = "",
+    var downloadsCount: String = "",
+    var publishDate: String = "",
+    var thumbURL: String = "",
     var isDownloaded: String,
-    var DownloadID: String,
+    var downloadID: String,
     var bookDownloadingPrecentage: Int = 0
 ) : Parcelable {
     // Two books are the same when their item numbers match
@@ -24,7 +24,7 @@ data class BookUI(
         if (other !is BookUI) {
             return false
         }
-        if (ItemNumber == other.ItemNumber) {
+        if (itemNumber == other.itemNumber) {
             return true
         }
         return false
@@ -49,19 +49,19 @@ data class BookUI(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(CoverURL)
-        parcel.writeString(BookURL)
-        parcel.writeString(Description)
+        parcel.writeString(coverURL)
+        parcel.writeString(bookURL)
+        parcel.writeString(description)
         parcel.writeString(authors)
-        parcel.writeString(Title)
-        parcel.writeString(DownloadURL)
-        parcel.writeString(Tags)
-        parcel.writeString(ItemNumber)
-        parcel.writeString(DownloadsCount)
-        parcel.writeString(PublishDate)
-        parcel.writeString(ThumbURL)
+        parcel.writeString(title)
+        parcel.writeString(downloadURL)
+        parcel.writeString(tags)
+        parcel.writeString(itemNumber)
+        parcel.writeString(downloadsCount)
+        parcel.writeString(publishDate)
+        parcel.writeString(thumbURL)
         parcel.writeString(isDownloaded)
-        parcel.writeString(DownloadID)
+        parcel.writeString(downloadID)
         parcel.writeInt(bookDownloadingPrecentage)
     }
 

@@ -13,6 +13,11 @@ import okhttp3.RequestBody
 
 class BooksRemoteDataSource @Inject constructor(val api: BooksApiService)  {
 
+    companion object {
+        /** where every screen asks for a book's download url: DOWNLOADURL + itemNumber + "/" */
+        const val DOWNLOADURL = "https://api.books.example/v3//book/downloadurl/"
+    }
+
     fun getRemoteBookUrl(Url:String): Single<String> {
         return api.getRemoteBookUrl(Url).map{ it.string() }
     }

@@ -23,6 +23,7 @@ import com.cysalor.kotob.base.data.datasource.remote.network.retrofit.NAExceptio
 import com.cysalor.kotob.base.presentation.view.activity.BaseActivity
 import com.cysalor.kotob.base.presentation.view.custom.ErrorLoadingView
 import com.cysalor.kotob.bookmanagement.BooksUiViewModel
+import com.cysalor.kotob.bookmanagement.basebook.data.datasource.remote.BooksRemoteDataSource
 import com.cysalor.kotob.bookmanagement.basebook.domain.entity.UserBookEntity
 import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookStatues
 import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookUI
@@ -600,7 +601,6 @@ class DetailsBook : BaseActivity() {
         const val KEY_BOOKS_TYPE = "booksType"
         const val BOOK = "selectedBook"
         const val DELETED_BOOK_CODE = 1
-        const val DOWNLOADURL =
-            "https://api.books.example/v3//book/downloadurl/"
+        const val DOWNLOADURL = BooksRemoteDataSource.DOWNLOADURL
     }
 }

@@ -159,13 +159,13 @@ class RelatedBooksAdapter @Inject constructor(
         lateinit var bookUiModel: BookUI
         val imvBook = itemView.findViewById<ImageView>(R.id.imvBookV2)
         val progressBar =
-            itemView.findViewById<ContentLoadingProgressBar>(org.hindawi.booksapp.R.id.prDownloadBook)
+            itemView.findViewById<ContentLoadingProgressBar>(R.id.prDownloadBook)
         val txvProgressItem =
-            itemView.findViewById<TextView>(org.hindawi.booksapp.R.id.txvProgress)
+            itemView.findViewById<TextView>(R.id.txvProgress)
         val downloadLayout =
-            itemView.findViewById<View>(org.hindawi.booksapp.R.id.downloadLayout)
+            itemView.findViewById<View>(R.id.downloadLayout)
         val errorDownloadLayout =
-            itemView.findViewById<View>(org.hindawi.booksapp.R.id.layout_download_failed)
+            itemView.findViewById<View>(R.id.layout_download_failed)
         val imvDownload =
             itemView.findViewById<ImageView>(R.id.imvDownloadV2)
 

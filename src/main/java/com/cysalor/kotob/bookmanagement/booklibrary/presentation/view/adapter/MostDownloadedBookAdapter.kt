@@ -130,10 +130,10 @@ class MostDownloadedBookAdapter(var context: Context, ) : BaseRecyclerAdapter<Bo
         val imvDownload : ImageView? = itemView.findViewById(R.id.imvDownloadV2)
 
         val progressBar: ContentLoadingProgressBar? =
-            itemView.findViewById(org.hindawi.booksapp.R.id.prDownloadBook)
-        val txvProgressItem: TextView? = itemView.findViewById(org.hindawi.booksapp.R.id.txvProgress)
-        val downloadLayout: View? = itemView.findViewById(org.hindawi.booksapp.R.id.downloadLayout)
-        val errorDownloadLayout : View? = itemView.findViewById(org.hindawi.booksapp.R.id.layout_download_failed)
+            itemView.findViewById(R.id.prDownloadBook)
+        val txvProgressItem: TextView? = itemView.findViewById(R.id.txvProgress)
+        val downloadLayout: View? = itemView.findViewById(R.id.downloadLayout)
+        val errorDownloadLayout : View? = itemView.findViewById(R.id.layout_download_failed)
 
 
         fun updateStatus(download: DownloadEntityHandler) {

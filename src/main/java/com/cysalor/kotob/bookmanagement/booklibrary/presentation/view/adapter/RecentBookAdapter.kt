@@ -181,10 +181,10 @@ class RecentBookAdapter @Inject constructor(context: Context) : BaseRecyclerAdap
                 itemView.findViewById(R.id.imvDownload)
 
 
-        val progressBar: ContentLoadingProgressBar? = itemView.findViewById(org.hindawi.booksapp.R.id.prDownloadBook)
-        val txvProgressItem: TextView? = itemView.findViewById(org.hindawi.booksapp.R.id.txvProgress)
-        val downloadLayout: View? = itemView.findViewById(org.hindawi.booksapp.R.id.downloadLayout)
-        val errorDownloadLayout: View? = itemView.findViewById(org.hindawi.booksapp.R.id.layout_download_failed)
+        val progressBar: ContentLoadingProgressBar? = itemView.findViewById(R.id.prDownloadBook)
+        val txvProgressItem: TextView? = itemView.findViewById(R.id.txvProgress)
+        val downloadLayout: View? = itemView.findViewById(R.id.downloadLayout)
+        val errorDownloadLayout: View? = itemView.findViewById(R.id.layout_download_failed)
 
         fun updateStatus(download: DownloadEntityHandler) {
 

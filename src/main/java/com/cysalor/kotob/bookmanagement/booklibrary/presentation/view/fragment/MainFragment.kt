@@ -19,6 +19,7 @@ import com.folioreader.FolioReader
 import com.cysalor.kotob.R
 import com.cysalor.kotob.base.presentation.view.custom.ErrorLoadingView
 import com.cysalor.kotob.bookmanagement.BooksUiViewModel
+import com.cysalor.kotob.bookmanagement.basebook.data.datasource.remote.BooksRemoteDataSource
 import com.cysalor.kotob.bookmanagement.basebook.domain.entity.UserBookEntity
 import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookStatues
 import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookUI
@@ -96,7 +97,7 @@ class MainFragment : Fragment() {
     }
 
     companion object {
-        const val DOWNLOADURL = "https://api.library.example/v3//book/downloadurl/"
+        const val DOWNLOADURL = BooksRemoteDataSource.DOWNLOADURL
         const val BOOKTITLE = "title"
         const val DELETED_BOOK_CODE = 100
         const val BOOK = "selectedBook"

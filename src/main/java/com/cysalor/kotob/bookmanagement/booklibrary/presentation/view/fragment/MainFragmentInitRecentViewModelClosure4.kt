@@ -12,8 +12,8 @@ internal class MainFragmentInitRecentViewModelClosure4(private val fragment: Mai
         fragment.recentErrorLoadingView.showError(
             R.drawable.ic_connection_failed,
             "",
-            buttonText = fragment.resources.getString(R.string.retry),
-            buttonClickListener = View.OnClickListener {
+            btnText = fragment.resources.getString(R.string.retry),
+            onClickListener = View.OnClickListener {
                 fragment.initRecentViewModel()
             }
         )

@@ -16,6 +16,7 @@ import com.cysalor.kotob.base.presentation.view.activity.BaseActivity
 import com.cysalor.kotob.base.presentation.view.adapter.BaseRecyclerAdapter
 import com.cysalor.kotob.base.presentation.view.custom.ErrorLoadingView
 import com.cysalor.kotob.bookmanagement.BooksUiViewModel
+import com.cysalor.kotob.bookmanagement.basebook.data.datasource.remote.BooksRemoteDataSource
 import com.cysalor.kotob.bookmanagement.basebook.domain.entity.UserBookEntity
 import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookStatues
 import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookUI
@@ -92,7 +93,7 @@ class AllBooksActivity : BaseActivity(), BaseRecyclerAdapter.OnLoadMoreListener 
 
         var list :ArrayList<UserBookEntity> = arrayListOf()
     companion object {
-        const val DOWNLOADURL = "https://api.books.example/v3//book/downloadurl/"
+        const val DOWNLOADURL = BooksRemoteDataSource.DOWNLOADURL
         const val BOOK = "selectedBook"
         const val BOOKTITLE = "title"
         const val KEY_BOOK_ID_TYPE = "bookId"

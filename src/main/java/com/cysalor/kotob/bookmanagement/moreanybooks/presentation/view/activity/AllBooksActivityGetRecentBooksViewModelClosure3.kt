@@ -12,7 +12,7 @@ internal class AllBooksActivityGetRecentBooksViewModelClosure3(private val activ
         Observer<NAException> {
 
     override fun onChanged(it: NAException) {
-        activity.errorLoadingView.showError(R.drawable.ic_connection_failed, null, null,
+        activity.errorLoadingView.showError(R.drawable.ic_connection_failed, "", null,
                 activity.resources.getString(R.string.retry),
                 View.OnClickListener {
                     activity.getRecentBooksViewModel()

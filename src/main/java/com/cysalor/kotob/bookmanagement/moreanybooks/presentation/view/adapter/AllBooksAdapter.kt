@@ -124,10 +124,10 @@ class AllBooksAdapter(var context : Context): BaseRecyclerAdapter<BookUI>() {
         val imvBook: ImageView? = itemView.findViewById(R.id.imvBookV2)
         val imvDownload: ImageView? = itemView.findViewById(R.id.imvDownloadV2)
 
-        val progressBar: ContentLoadingProgressBar? = itemView.findViewById(org.hindawi.booksapp.R.id.prDownloadBook)
-        val txvProgressItem: TextView? = itemView.findViewById(org.hindawi.booksapp.R.id.txvProgress)
-        val downloadLayout: View? = itemView.findViewById(org.hindawi.booksapp.R.id.downloadLayout)
-        val errorDownloadLayout: View? = itemView.findViewById(org.hindawi.booksapp.R.id.layout_download_failed)
+        val progressBar: ContentLoadingProgressBar? = itemView.findViewById(R.id.prDownloadBook)
+        val txvProgressItem: TextView? = itemView.findViewById(R.id.txvProgress)
+        val downloadLayout: View? = itemView.findViewById(R.id.downloadLayout)
+        val errorDownloadLayout: View? = itemView.findViewById(R.id.layout_download_failed)
 
 
         fun updateStatus(download: DownloadEntityHandler) {
@@ -135,7 +135,7 @@ class AllBooksAdapter(var context : Context): BaseRecyclerAdapter<BookUI>() {
             if (bookUiModel.itemNumber == download.bookDownloadingID) {
                 when (download.bookDownloadStates) {
                     BookStatues.QUEUE_STATUES.statues -> {
-                        bookUiModel.downloaded = BookStatues.QUEUE_STATUES.statues
+                        bookUiModel.isDownloaded = BookStatues.QUEUE_STATUES.statues
                         errorDownloadLayout?.setVisibility(View.GONE)
 
                         imvBook?.alpha = 0.4f
@@ -151,7 +151,7 @@ class AllBooksAdapter(var context : Context): BaseRecyclerAdapter<BookUI>() {
                         }
                     }
                     BookStatues.FINISHED_STATUES.statues -> {
-                        bookUiModel.downloaded = BookStatues.FINISHED_STATUES.statues
+                        bookUiModel.isDownloaded = BookStatues.FINISHED_STATUES.statues
                         bookUiModel.downloadID = download.itemID
 
 
@@ -167,7 +167,7 @@ class AllBooksAdapter(var context : Context): BaseRecyclerAdapter<BookUI>() {
                         progressBar?.progress = 0
                     }
                     BookStatues.FAILED_STATUES.statues -> {
-                        bookUiModel.downloaded = BookStatues.FAILED_STATUES.statues
+                        bookUiModel.isDownloaded = BookStatues.FAILED_STATUES.statues
 
                         imvBook?.alpha = 0.1f
                         imvDownload?.setImageResource(R.drawable.ic_download)
@@ -180,7 +180,7 @@ class AllBooksAdapter(var context : Context): BaseRecyclerAdapter<BookUI>() {
                         progressBar?.progress = 0
                     }
                     BookStatues.DELETED_STATUES.statues -> {
-                        bookUiModel.downloaded = BookStatues.DELETED_STATUES.statues
+                        bookUiModel.isDownloaded = BookStatues.DELETED_STATUES.statues
                         imvBook?.alpha = 1f
                         imvDownload?.setImageResource(R.drawable.ic_download)
                         imvDownload?.visibility = View.VISIBLE
@@ -190,7 +190,7 @@ class AllBooksAdapter(var context : Context): BaseRecyclerAdapter<BookUI>() {
                         errorDownloadLayout?.visibility = View.GONE
                     }
                     else -> {
-                        bookUiModel.downloaded = BookStatues.NORMAL_STATES.statues
+                        bookUiModel.isDownloaded = BookStatues.NORMAL_STATES.statues
                         imvBook?.alpha = 1f
                         imvDownload?.setImageResource(R.drawable.ic_download)
                         imvDownload?.visibility = View.VISIBLE
@@ -237,7 +237,7 @@ class AllBooksAdapter(var context : Context): BaseRecyclerAdapter<BookUI>() {
                         errorDownloadLayout?.visibility = View.GONE
                     }
                     bookUiModel.isDownloaded == BookStatues.NORMAL_STATES.statues -> {
-                        bookUiModel.downloaded = BookStatues.NORMAL_STATES.statues
+                        bookUiModel.isDownloaded = BookStatues.NORMAL_STATES.statues
                         imvBook?.alpha = 1f
                         imvDownload?.setImageResource(R.drawable.ic_download)
                         imvDownload?.visibility = View.VISIBLE
