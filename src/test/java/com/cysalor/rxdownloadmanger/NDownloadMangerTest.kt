@@ -1,13 +1,10 @@
 package com.cysalor.rxdownloadmanger
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.cysalor.kotob.KotobTestHost
 import com.cysalor.rxdownloadmanger.IDownloadManger.Status
 import com.cysalor.rxdownloadmanger.downloaders.SerialDownloader
 import com.cysalor.rxdownloadmanger.models.DownloadEvent
@@ -35,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -66,14 +62,7 @@ class NDownloadMangerTest {
     @Before
     fun setUp() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        // WorkManager's CONNECTED constraint also wants a validated network
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        // a WorkManager of this test's application (Robolectric does not run the manifest's initializer provider)
-        val configuration = Configuration.Builder().build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor), true))
+        KotobTestHost.start(app, withApi = false)
         // as AppModule builds it
         manager = NDownloadManger(app, SerialDownloader(app), BackpressureStrategy.LATEST)
         manager.getAllObservableItems().subscribe { events.add(it) }
