@@ -29,8 +29,7 @@ class RelatedBooksViewModel @Inject constructor
 
     fun getRemoteBookUrl(Url: String): ObservableResource<String> {
         val downloadResponseUI = ObservableResource<String>()
-        val disposable = publishToObservableResource(
-            downloadUrlUseCase.build(Url),
+        val disposable = downloadUrlUseCase.build(Url).publishToObservableResource(
             downloadResponseUI
         )
         compositeDisposable.add(disposable)
@@ -44,11 +43,10 @@ class RelatedBooksViewModel @Inject constructor
     }
 
     private fun loadRecentBooks(bookID: String) {
-        val disposable = publishListToObservableResource(
-            getRelatedBooksUseCase.build(bookID),
+        val disposable = getRelatedBooksUseCase.build(bookID).publishListToObservableResource(
             relatedBooks!!
         )
-        { mapToUI(it) }
+        { it.mapToUI() }
         compositeDisposable.add(disposable)
     }
 

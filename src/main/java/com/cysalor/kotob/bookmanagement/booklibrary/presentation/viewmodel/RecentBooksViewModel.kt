@@ -24,7 +24,7 @@ class RecentBooksViewModel @Inject constructor(private val recentBooksUseCase: R
 
     private var recentBooksObservableResources = ObservableResource<List<BookUI>>()
     private var allBooksObservableResource = ObservableResource<List<BookUI>>()
-    private lateinit var allBooks: MutableLiveData<List<BookUI>>
+    private lateinit var allBooks: MutableLiveData<MutableList<BookUI>>
 
     /**
      * Creates a new books live data and loads all recent books into [allBooksObservableResource].
@@ -46,12 +46,12 @@ class RecentBooksViewModel @Inject constructor(private val recentBooksUseCase: R
 
     private fun loadAllRecentBooks(bookParam: BookParam) {
         compositeDisposable.add(recentBooksUseCase.build(bookParam).publishListToObservableResource(
-                allBooksObservableResource, allBooks, { mapToUI(it) }))
+                allBooksObservableResource, allBooks, { it.mapToUI() }))
     }
 
     private fun loadRecentBooks(bookParam: BookParam) {
         compositeDisposable.add(recentBooksUseCase.build(bookParam).publishListToObservableResource(
-                recentBooksObservableResources, allBooks, { mapToUI(it) }))
+                recentBooksObservableResources, allBooks, { it.mapToUI() }))
     }
 
     fun getRemoteBookUrl(Url: String): ObservableResource<String> {

@@ -122,6 +122,7 @@ class DetailsBook : BaseActivity() {
         initErrorLoadingView()
         initUserDataViewModel()
         getDataFromBundle()
+        initRelatedRecycler()
         showBookData(book = book)
         initClickListeners()
         initDeleteViewModel()
@@ -130,7 +131,7 @@ class DetailsBook : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         data?.run {
-            list = getParcelableArrayListExtra<UserBookEntity>(DELETED_BOOK)
+            list = getParcelableArrayListExtra<UserBookEntity>(DELETED_BOOK)!!
             if (list.size >= 1) {
                 shareViewModel.setDeletedBooks(list)
             }
@@ -144,13 +145,13 @@ class DetailsBook : BaseActivity() {
     }
 
     private fun initDeleteViewModel() {
-        shareViewModel.deletedBooks.observe(this, Observer {
+        shareViewModel.getDeletedBooks().observe(this, Observer {
             for (item in it!!) {
                 relatedBooksAdapter?.updateDownloadStatus(
                     rvRelatedBooks,
                     DownloadEntityHandler(
-                        item.getBookId(),
-                        BookStatues.DELETED_STATUES.getStatues()
+                        item.bookId,
+                        BookStatues.DELETED_STATUES.statues
                     )
                 )
             }
@@ -168,13 +169,13 @@ class DetailsBook : BaseActivity() {
         readerConfig.setAllowedDirection(Config.AllowedDirection.ONLY_VERTICAL)
         folioReader.setReadLocator(locator)
         folioReader.setConfig(readerConfig, true)
-        folioReader?.openBook(book.getDownloadID())
+        folioReader?.openBook(book.downloadID)
         folioReader.setReadLocatorListener(ReadLocatorListener {
             bookViewModel.addUserBook(UserBookEntity(
-                book.getItemNumber(),
+                book.itemNumber,
                 userToken,
-                book.isDownloaded(),
-                book.getDownloadID(), it))
+                book.isDownloaded,
+                book.downloadID, it))
         })
 
     }
@@ -185,7 +186,7 @@ class DetailsBook : BaseActivity() {
     private fun getDataFromBundle() {
         this.intent.setExtrasClassLoader(BookUI::class.java.getClassLoader())
         book =
-            this.intent.getParcelableExtra(BOOK) as BookUI
+            this.intent.getParcelableExtra<BookUI>(BOOK) as BookUI
     }
 
     private fun initRelatedRecycler() {
@@ -242,7 +243,7 @@ class DetailsBook : BaseActivity() {
         txvAll.setOnClickListener {
             val intent = Intent(this, AllBooksActivity::class.java)
             intent.putExtra(BOOKTITLE, resources.getString(R.string.relatedBooks))
-            intent.putExtra(KEY_BOOK_ID_TYPE, book.getItemNumber())
+            intent.putExtra(KEY_BOOK_ID_TYPE, book.itemNumber)
             startActivityForResult(intent, DELETED_BOOK_CODE)
         }
     }
@@ -250,7 +251,7 @@ class DetailsBook : BaseActivity() {
     private fun initUserDataViewModel() {
         userdataSharedViewModel.getUserData().observe(
             this, Observer {
-                userToken = it?.getUserToken()!!
+                userToken = it?.userToken!!
             }
         )
         userdataSharedViewModel.isLoggedIn().observe(this, Observer {
@@ -286,7 +287,7 @@ class DetailsBook : BaseActivity() {
                     errorLoadingView.showLoading(false)
                 }
             }, DetailsBookGetRelatedBooksClosure4(this),
-                networkErrorObserver = DetailsBookGetRelatedBooksClosure3(this))
+                onNaInternetError = DetailsBookGetRelatedBooksClosure3(this))
     }
 
     /**
@@ -302,11 +303,11 @@ class DetailsBook : BaseActivity() {
 
         val book = File(filesDir, "/books/$userToken/")
         book.mkdirs()
-        bookUrl = "$DOWNLOADURL${bookUi.getItemNumber()}/"
+        bookUrl = "$DOWNLOADURL${bookUi.itemNumber}/"
         relatedViewModel.getRemoteBookUrl(bookUrl).observe(this,
-            Observer<String?> { downloadUrl ->
+            Observer<String> { downloadUrl ->
                 downloadUrl?.let { url ->
-                    val file = File(book, "${bookUi.getItemNumber()}.epub")
+                    val file = File(book, "${bookUi.itemNumber}.epub")
                     if (file.exists()) {
                         file.delete()
                     }
@@ -318,15 +319,15 @@ class DetailsBook : BaseActivity() {
                             notificationProvider = null
                         )
                     )
-                    val userBookEntity = UserBookEntity(bookUi.getItemNumber(), userToken)
+                    val userBookEntity = UserBookEntity(bookUi.itemNumber, userToken)
                     bookViewModel.addBookUi(bookUi)
                     bookViewModel.addUserBook(userBookEntity)
                 }
             },
-            unexpectedErrorObserver = Observer<NAException> {
+            onNaServerError = Observer<NAException> {
                 handelIUnExpectedError(isTablet = isTablet)
             },
-            networkErrorObserver = Observer<NAException> {
+            onNaInternetError = Observer<NAException> {
                 handelInternetConnectionError(isTablet = isTablet)
             })
     }
@@ -347,18 +348,18 @@ class DetailsBook : BaseActivity() {
      */
 
     private fun showBookData(book: BookUI) {
-        imvBookThumb.loadImage(book.getThumbURL())
-        imvBookCover.loadImageBlur(book.getThumbURL())
+        imvBookThumb.loadImage(book.thumbURL)
+        imvBookCover.loadImageBlur(book.thumbURL)
         txvBookTitle.ellipsize = TextUtils.TruncateAt.END
-        txvBookTitle.text = book.getTitle()
-        if (book.getAuthors().isEmpty()) {
+        txvBookTitle.text = book.title
+        if (book.authors.isEmpty()) {
             txvBookAuthor.visibility = View.GONE
         }
-        txvBookAuthor?.text = book.getAuthors()
-        txvPublishDate.text = " ${book.getPublishDate()}"
-        txvDescription.text = book.getDescription()
+        txvBookAuthor?.text = book.authors
+        txvPublishDate.text = " ${book.publishDate}"
+        txvDescription.text = book.description
         when {
-            book.isDownloaded() == BookStatues.FINISHED_STATUES.getStatues() -> {
+            book.isDownloaded == BookStatues.FINISHED_STATUES.statues -> {
                 imvBookThumb?.alpha = 1f
                 btnDownload.visibility = View.VISIBLE
                 downloadLayout.visibility = View.GONE
@@ -367,7 +368,7 @@ class DetailsBook : BaseActivity() {
                 imbRemove.visibility = View.VISIBLE
 
             }
-            book.isDownloaded() == BookStatues.QUEUE_STATUES.getStatues() -> {
+            book.isDownloaded == BookStatues.QUEUE_STATUES.statues -> {
                 imvBookThumb?.alpha = 0.4f
                 btnDownload.visibility = View.GONE
                 downloadLayout.visibility = View.VISIBLE
@@ -384,7 +385,7 @@ class DetailsBook : BaseActivity() {
 
             }
         }
-        getRelatedBooks(book.getItemNumber())
+        getRelatedBooks(book.itemNumber)
     }
 
     private fun setBookAfterDelete() {
@@ -395,21 +396,19 @@ class DetailsBook : BaseActivity() {
         includeDownloadPgb.visibility = View.GONE
         btnDownload.text = resources.getString(R.string.Download)
         imbRemove.visibility = View.GONE
-        book.setDownloaded(BookStatues.DELETED_STATUES.getStatues())
-
-
+        book.isDownloaded = BookStatues.DELETED_STATUES.statues
     }
 
     private fun checkBookDownloadState() {
-        val itemNumber = book.getItemNumber()
+        val itemNumber = book.itemNumber
         myBookLibraryViewModel.getUserBook(UserBookParam(userToken, itemNumber))
             .observe(this, Observer {
-                    if (it.getDownloadID().isEmpty()) {
+                    if (it.downloadID.isEmpty()) {
                 downloadBook(book)
             } else {
-                val downloadID: String = it?.getDownloadID()!!
-                book.setDownloadID(downloadID)
-                openBookFromFolio(book,it.getLocator())
+                val downloadID: String = it?.downloadID!!
+                book.downloadID = downloadID
+                openBookFromFolio(book,it.locator)
 
             }
         })
@@ -419,16 +418,16 @@ class DetailsBook : BaseActivity() {
 
     private fun deleteBook() {
         var bookList = mutableListOf<UserBookEntity>()
-        val itemNumber = book.getItemNumber()
+        val itemNumber = book.itemNumber
         bookList.add(UserBookEntity(itemNumber, userToken))
         if (!bookList.isEmpty()) {
             showError("هل أنت متأكد من رغبتك في الحذف؟","نعم" ,
-                onClickListener = View.OnClickListener {
-                    userBookDeleted = UserBookEntity(book.getItemNumber(), userToken)
+                ctaClickListener = View.OnClickListener {
+                    userBookDeleted = UserBookEntity(book.itemNumber, userToken)
                     list.add(userBookDeleted!!)
                     shareViewModel.setDeletedBooks(bookList)
                     bookViewModel.deleteUserBooks(bookList)
-                    File(book.getDownloadID()).delete()
+                    File(book.downloadID).delete()
                     setBookAfterDelete()
                 }, isTablet = isTablet, showCancel = true)
         }
@@ -439,7 +438,7 @@ class DetailsBook : BaseActivity() {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
         intent.putExtra(Intent.EXTRA_SUBJECT, "Link of the Book")
-        intent.putExtra(Intent.EXTRA_TEXT, book.getBookURL())
+        intent.putExtra(Intent.EXTRA_TEXT, book.bookURL)
         startActivity(Intent.createChooser(intent, "share URL"))
     }
 
@@ -467,20 +466,19 @@ class DetailsBook : BaseActivity() {
             when (it?.status) {
                 IDownloadManger.Status.QUEUED -> {
                     layout_download_failed.visibility = View.GONE
-                    if (book.getItemNumber() == getBookIdFromPath(it.itemId)) {
+                    if (book.itemNumber == getBookIdFromPath(it.itemId)) {
                         imvBookThumb?.alpha = 0.4f
                         btnDownload.visibility = View.GONE
                         downloadLayout.visibility = View.VISIBLE
                         imbRemove.visibility = View.GONE
                         includeDownloadPgb.visibility = View.VISIBLE
-                        book.setDownloaded(BookStatues.QUEUE_STATUES.getStatues())
-
+                        book.isDownloaded = BookStatues.QUEUE_STATUES.statues
                     } else {
                         relatedBooksAdapter?.updateDownloadStatus(
                             rvRelatedBooks,
                             DownloadEntityHandler(
                                 getBookIdFromPath(it.itemId),
-                                BookStatues.QUEUE_STATUES.getStatues()
+                                BookStatues.QUEUE_STATUES.statues
                             )
                         )
                     }
@@ -488,13 +486,13 @@ class DetailsBook : BaseActivity() {
                         UserBookEntity(
                             getBookIdFromPath(it.itemId),
                             userToken,
-                            BookStatues.QUEUE_STATUES.getStatues(),
+                            BookStatues.QUEUE_STATUES.statues,
                             it.itemId
                         )
                     )
                 }
                 IDownloadManger.Status.DOWNLOADING -> {
-                    if (book.getItemNumber() == getBookIdFromPath(it.itemId)) {
+                    if (book.itemNumber == getBookIdFromPath(it.itemId)) {
                         imvBookThumb?.alpha = 0.4f
                         btnDownload.visibility = View.GONE
                         downloadLayout.visibility = View.VISIBLE
@@ -504,13 +502,13 @@ class DetailsBook : BaseActivity() {
                         pgbDownload.progress = it.progressPercentage
                         txvProgress.text = "%${it.progressPercentage}"
                         layout_download_failed.visibility = View.GONE
-                        book.setDownloaded(BookStatues.DOWNLOADING_STATUES.getStatues())
+                        book.isDownloaded = BookStatues.DOWNLOADING_STATUES.statues
                     } else {
                         relatedBooksAdapter?.updateDownloadStatus(
                             rvRelatedBooks,
                             DownloadEntityHandler(
                                 getBookIdFromPath(it.itemId),
-                                BookStatues.QUEUE_STATUES.getStatues(),
+                                BookStatues.QUEUE_STATUES.statues,
                                 it.itemId, it.progressPercentage
                             )
                         )
@@ -518,7 +516,7 @@ class DetailsBook : BaseActivity() {
                 }
 
                 IDownloadManger.Status.FINISHED -> {
-                    if (book.getItemNumber() == getBookIdFromPath(it.itemId)) {
+                    if (book.itemNumber == getBookIdFromPath(it.itemId)) {
                         layout_download_failed.visibility = View.GONE
                         imvBookThumb?.alpha = 1f
                         imbRemove.visibility = View.VISIBLE
@@ -526,14 +524,14 @@ class DetailsBook : BaseActivity() {
                         downloadLayout.visibility = View.GONE
                         includeDownloadPgb.visibility = View.GONE
                         btnDownload.text = resources.getString(R.string.read)
-                        book.setDownloaded(BookStatues.FINISHED_STATUES.getStatues())
-                        book.setDownloadID(it.itemId)
+                        book.isDownloaded = BookStatues.FINISHED_STATUES.statues
+                        book.downloadID = it.itemId
                     } else {
                         relatedBooksAdapter?.updateDownloadStatus(
                             rvRelatedBooks,
                             DownloadEntityHandler(
                                 getBookIdFromPath(it.itemId),
-                                BookStatues.FINISHED_STATUES.getStatues(),
+                                BookStatues.FINISHED_STATUES.statues,
                                 it.itemId
                             )
                         )
@@ -542,7 +540,7 @@ class DetailsBook : BaseActivity() {
                         UserBookEntity(
                             getBookIdFromPath(it.itemId),
                             userToken,
-                            BookStatues.FINISHED_STATUES.getStatues(),
+                            BookStatues.FINISHED_STATUES.statues,
                             it.itemId
                         )
                     )
@@ -550,7 +548,7 @@ class DetailsBook : BaseActivity() {
                 }
 
                 IDownloadManger.Status.FAILED -> {
-                    if (book.getItemNumber() == getBookIdFromPath(it.itemId)) {
+                    if (book.itemNumber == getBookIdFromPath(it.itemId)) {
                         imvBookThumb?.alpha = 0.1f
                         layout_download_failed.visibility = View.VISIBLE
                         btnDownload.visibility = View.VISIBLE
@@ -558,14 +556,14 @@ class DetailsBook : BaseActivity() {
                         includeDownloadPgb.visibility = View.GONE
                         imbRemove.visibility = View.GONE
                         btnDownload.text = resources.getString(R.string.Download)
-                        book.setDownloaded(BookStatues.FAILED_STATUES.getStatues())
+                        book.isDownloaded = BookStatues.FAILED_STATUES.statues
                     }
                     else {
                         relatedBooksAdapter?.updateDownloadStatus(
                             rvRelatedBooks,
                             DownloadEntityHandler(
                                 getBookIdFromPath(it.itemId),
-                                BookStatues.FAILED_STATUES.getStatues()
+                                BookStatues.FAILED_STATUES.statues
                             )
                         )
                     }
@@ -573,7 +571,7 @@ class DetailsBook : BaseActivity() {
                         UserBookEntity(
                             getBookIdFromPath(it.itemId),
                             userToken,
-                            BookStatues.FAILED_STATUES.getStatues(), it.itemId
+                            BookStatues.FAILED_STATUES.statues, it.itemId
                         )
                     )
                     cysalorDownloadManger.remove(it.itemId)

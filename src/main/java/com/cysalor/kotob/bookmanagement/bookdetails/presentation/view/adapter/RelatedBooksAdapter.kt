@@ -172,7 +172,7 @@ class RelatedBooksAdapter @Inject constructor(
         fun updateStatus(download: DownloadEntityHandler) {
             if (bookUiModel.itemNumber == download.bookDownloadingID) {
                 if (download.bookDownloadStates == BookStatues.QUEUE_STATUES.statues) { //download Book
-                    bookUiModel.setDownloaded(BookStatues.QUEUE_STATUES.statues)
+                    bookUiModel.isDownloaded = BookStatues.QUEUE_STATUES.statues
                     errorDownloadLayout?.visibility = View.GONE
                     imvBook?.alpha = 0.4f
                     imvDownload?.visibility = View.INVISIBLE
@@ -187,8 +187,8 @@ class RelatedBooksAdapter @Inject constructor(
                     }
                 } else if (download.bookDownloadStates == BookStatues.FINISHED_STATUES.statues) {
                     // Reading Book
-                    bookUiModel.setDownloaded(BookStatues.FINISHED_STATUES.statues)
-                    bookUiModel.setDownloadID(download.itemID)
+                    bookUiModel.isDownloaded = BookStatues.FINISHED_STATUES.statues
+                    bookUiModel.downloadID = download.itemID
                     imvBook?.alpha = 1f
                     imvDownload?.visibility = View.VISIBLE
                     progressBar?.visibility = View.GONE
@@ -199,7 +199,7 @@ class RelatedBooksAdapter @Inject constructor(
                     progressBar?.progress = 0
                 } else if (download.bookDownloadStates == BookStatues.FAILED_STATUES.statues) {
                     // Failed
-                    bookUiModel.setDownloaded(BookStatues.FAILED_STATUES.statues)
+                    bookUiModel.isDownloaded = BookStatues.FAILED_STATUES.statues
                     imvBook?.alpha = 0.1f
                     imvDownload?.setImageResource(R.drawable.ic_download)
                     imvDownload?.visibility = View.VISIBLE
@@ -210,7 +210,7 @@ class RelatedBooksAdapter @Inject constructor(
                     progressBar?.progress = 0
                 } else if (download.bookDownloadStates == BookStatues.DELETED_STATUES.statues) {
                     // Cancel Book
-                    bookUiModel.setDownloaded(BookStatues.DELETED_STATUES.statues)
+                    bookUiModel.isDownloaded = BookStatues.DELETED_STATUES.statues
                     imvBook?.alpha = 1f
                     imvDownload?.setImageResource(R.drawable.ic_download)
                     imvDownload?.visibility = View.VISIBLE
@@ -219,7 +219,7 @@ class RelatedBooksAdapter @Inject constructor(
                     downloadLayout?.visibility = View.GONE
                     errorDownloadLayout?.visibility = View.GONE
                 } else {
-                    bookUiModel.setDownloaded(BookStatues.NORMAL_STATES.statues)
+                    bookUiModel.isDownloaded = BookStatues.NORMAL_STATES.statues
                     imvBook?.alpha = 1f
                     imvDownload?.setImageResource(R.drawable.ic_download)
                     imvDownload?.visibility = View.VISIBLE
@@ -229,14 +229,14 @@ class RelatedBooksAdapter @Inject constructor(
                     downloadLayout?.visibility = View.GONE
                 }
             } else {
-                if (bookUiModel.isDownloaded() == BookStatues.FINISHED_STATUES.statues) {
+                if (bookUiModel.isDownloaded == BookStatues.FINISHED_STATUES.statues) {
                     imvBook?.alpha = 1f
                     imvDownload?.visibility = View.VISIBLE
                     progressBar?.visibility = View.GONE
                     txvProgressItem?.visibility = View.GONE
                     downloadLayout?.visibility = View.GONE
                     imvDownload?.setImageResource(R.drawable.ic_read)
-                } else if (bookUiModel.isDownloaded() == BookStatues.FAILED_STATUES.statues) {
+                } else if (bookUiModel.isDownloaded == BookStatues.FAILED_STATUES.statues) {
                     imvBook?.alpha = 0.1f
                     imvDownload?.setImageResource(R.drawable.ic_download)
                     imvDownload?.visibility = View.VISIBLE
@@ -244,20 +244,20 @@ class RelatedBooksAdapter @Inject constructor(
                     txvProgressItem?.visibility = View.GONE
                     downloadLayout?.visibility = View.GONE
                     errorDownloadLayout?.visibility = View.VISIBLE
-                } else if (bookUiModel.isDownloaded() == BookStatues.DELETED_STATUES.statues) { //deleted
+                } else if (bookUiModel.isDownloaded == BookStatues.DELETED_STATUES.statues) { //deleted
                     imvBook?.alpha = 1f
                     imvDownload?.setImageResource(R.drawable.ic_download)
                     imvDownload?.visibility = View.VISIBLE
                     progressBar?.visibility = View.GONE
                     txvProgressItem?.visibility = View.GONE
                     downloadLayout?.visibility = View.GONE
-                } else if (bookUiModel.isDownloaded() == BookStatues.QUEUE_STATUES.statues) {
+                } else if (bookUiModel.isDownloaded == BookStatues.QUEUE_STATUES.statues) {
                     imvBook?.alpha = 0.4f
                     imvDownload?.visibility = View.INVISIBLE
                     progressBar?.visibility = View.VISIBLE
                     downloadLayout?.visibility = View.VISIBLE
-                } else if (bookUiModel.isDownloaded() == BookStatues.NORMAL_STATES.statues) {
-                    bookUiModel.setDownloaded(BookStatues.NORMAL_STATES.statues)
+                } else if (bookUiModel.isDownloaded == BookStatues.NORMAL_STATES.statues) {
+                    bookUiModel.isDownloaded = BookStatues.NORMAL_STATES.statues
                     imvBook?.alpha = 1f
                     imvDownload?.setImageResource(R.drawable.ic_download)
                     imvDownload?.visibility = View.VISIBLE

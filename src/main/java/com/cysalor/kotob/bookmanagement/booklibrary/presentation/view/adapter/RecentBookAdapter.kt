@@ -133,6 +133,7 @@ class RecentBookAdapter @Inject constructor(context: Context) : BaseRecyclerAdap
                                 booksDownloadStatusNotNotify.put(downloadResponse.bookDownloadingID, downloadResponse)
 
                             }
+                            else -> {}
                         }
 
                     }
@@ -171,7 +172,7 @@ class RecentBookAdapter @Inject constructor(context: Context) : BaseRecyclerAdap
     }
 
 
-    private class MainViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
+    private class MainViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         lateinit var bookUiModel: BookUI
 
         val imvBook: ImageView? =

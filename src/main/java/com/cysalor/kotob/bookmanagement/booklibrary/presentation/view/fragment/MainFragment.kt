@@ -275,7 +275,7 @@ class MainFragment : Fragment() {
     }
 
     private fun observeForDownloadImagePressRecentBooks(adapter: RecentBookAdapter) {
-        adapter.getBookId()?.observe(this, Observer { book: BookUI? ->
+        adapter.bookId?.observe(this, Observer { book: BookUI? ->
             if (book != null) {
                 if (book.isDownloaded == BookStatues.FINISHED_STATUES.statues) {
                     openBookFromFolio(book)
@@ -317,7 +317,7 @@ class MainFragment : Fragment() {
     }
 
     private fun observeForDownloadImagePressMostDownloadedBooks(adapter: MostDownloadedBookAdapter) {
-        adapter.getBookId()?.observe(this, Observer { book: BookUI? ->
+        adapter.bookId?.observe(this, Observer { book: BookUI? ->
             if (book != null) {
                 if (book.isDownloaded == BookStatues.FINISHED_STATUES.statues) {
                     openBookFromFolio(book)
@@ -330,7 +330,7 @@ class MainFragment : Fragment() {
 
     private fun openBookFromMostDownloadedBooks(adapter: MostDownloadedBookAdapter) {
 
-        adapter.getBookToOpen()?.observe(this, Observer { book: BookUI? ->
+        adapter.bookToOpen?.observe(this, Observer { book: BookUI? ->
             intent = Intent(context, DetailsBook::class.java)
             val bundle = Bundle()
             bundle.putParcelable(BOOK, book)

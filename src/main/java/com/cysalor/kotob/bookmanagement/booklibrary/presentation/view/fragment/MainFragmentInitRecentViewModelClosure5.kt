@@ -10,7 +10,7 @@ import com.cysalor.kotob.base.data.datasource.remote.network.retrofit.NAExceptio
 
 internal class MainFragmentInitRecentViewModelClosure5(private val fragment: MainFragment) : Observer<NAException> {
     override fun onChanged(t: NAException?) {
-        val rvMain = fragment.view!!.findViewById<RecyclerView>(R.id.rvMain)
+        val rvMain = fragment.view!!.findViewById<RecyclerView>(R.id.rvMain)!!
         rvMain.visibility = View.INVISIBLE
         fragment.recentErrorLoadingView.showError(
             R.drawable.ic_connection_failed,

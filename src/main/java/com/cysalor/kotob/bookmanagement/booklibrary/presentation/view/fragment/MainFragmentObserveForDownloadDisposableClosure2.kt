@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 
 internal object MainFragmentObserveForDownloadDisposableClosure2: Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        Log.e("Our Error", t.message)
+        Log.e("Our Error", t.message.toString())
     }
 
 }

@@ -136,7 +136,7 @@ class AllBooksActivity : BaseActivity(), BaseRecyclerAdapter.OnLoadMoreListener 
                 getRelatedBooksViewModel()
             }
         }
-      shareViewModel.deletedBooks.observe(this,object:Observer<List<UserBookEntity>>{
+      shareViewModel.getDeletedBooks().observe(this,object:Observer<List<UserBookEntity>>{
           override fun onChanged(t: List<UserBookEntity>?) {
               t!!.forEach {bookEntity: UserBookEntity ->
                   adapter?.updateDownloadStatus(rvAllBooks, DownloadEntityHandler(bookEntity.bookId, BookStatues.DELETED_STATUES.statues))
@@ -239,7 +239,7 @@ class AllBooksActivity : BaseActivity(), BaseRecyclerAdapter.OnLoadMoreListener 
     }
 
     internal fun getRecentBooksViewModel() {
-        recentViewModel.getAllRecentBooks(BookParam(limit = "20"))?.observe(this@AllBooksActivity, {
+        recentViewModel.getAllRecentBooks(BookParam(pagesize = "20"))?.observe(this@AllBooksActivity, {
             it?.let { it1 -> adapter?.addMoreItems(it1 as MutableList<BookUI>) }
         }, {
             if (it)
@@ -265,7 +265,7 @@ class AllBooksActivity : BaseActivity(), BaseRecyclerAdapter.OnLoadMoreListener 
      }
 
     private fun openBookDetails() {
-        adapter.getBookToOpen()?.observe(this, Observer {
+        adapter.bookToOpen?.observe(this, Observer {
 
             intent = Intent(this, DetailsBook::class.java)
             val bundle = Bundle()
@@ -289,7 +289,7 @@ class AllBooksActivity : BaseActivity(), BaseRecyclerAdapter.OnLoadMoreListener 
     }
 
     private fun initUserDataViewModel() {
-        userdataSharedViewModel.userData.observe(this, Observer {
+        userdataSharedViewModel.getUserData().observe(this, Observer {
             userToken = it?.userToken ?: throw  NullPointerException()
         })
         userdataSharedViewModel.isLoggedIn().observe(this, Observer{
@@ -340,27 +340,27 @@ class AllBooksActivity : BaseActivity(), BaseRecyclerAdapter.OnLoadMoreListener 
         cysalorDownloadManger.getAllObservableItems().applyAsyncSchedulers().subscribe({
             when (it?.status) {
                 DOWNLOADING -> {
-                    adapter?.updateDownloadStatus(rvAllBooks, DownloadEntityHandler(getBookIdFromPath(it?.itemId), BookStatues.QUEUE_STATUES.statues, it?.itemId, it?.progressPercentage!!))
+                    adapter?.updateDownloadStatus(rvAllBooks, DownloadEntityHandler(getBookIdFromPath(it?.itemId), BookStatues.QUEUE_STATUES.statues, it.itemId, it?.progressPercentage!!))
                 }
                 FINISHED -> {
 
-                    adapter?.updateDownloadStatus(rvAllBooks, DownloadEntityHandler(getBookIdFromPath(it?.itemId), BookStatues.FINISHED_STATUES.statues, it?.itemId))
+                    adapter?.updateDownloadStatus(rvAllBooks, DownloadEntityHandler(getBookIdFromPath(it?.itemId), BookStatues.FINISHED_STATUES.statues, it.itemId))
 
-                    val userBook = UserBookEntity(getBookIdFromPath(it?.itemId), userToken, BookStatues.FINISHED_STATUES.statues, it?.itemId)
+                    val userBook = UserBookEntity(getBookIdFromPath(it?.itemId), userToken, BookStatues.FINISHED_STATUES.statues, it.itemId)
                     bookViewModel.addUserBook(userBook)
                     cysalorDownloadManger.remove(it.itemId)
 
                 }
                 QUEUED -> {
-                    adapter?.updateDownloadStatus(rvAllBooks, DownloadEntityHandler(getBookIdFromPath(it?.itemId), BookStatues.QUEUE_STATUES.statues, it?.itemId))
+                    adapter?.updateDownloadStatus(rvAllBooks, DownloadEntityHandler(getBookIdFromPath(it?.itemId), BookStatues.QUEUE_STATUES.statues, it.itemId))
 
-                    val userBook = UserBookEntity(getBookIdFromPath(it?.itemId), userToken, BookStatues.QUEUE_STATUES.statues, it?.itemId)
+                    val userBook = UserBookEntity(getBookIdFromPath(it?.itemId), userToken, BookStatues.QUEUE_STATUES.statues, it.itemId)
                     bookViewModel.addUserBook(userBook)
 
                 }
                 FAILED -> {
-                    adapter?.updateDownloadStatus(rvAllBooks, DownloadEntityHandler(getBookIdFromPath(it?.itemId), BookStatues.FAILED_STATUES.statues, it?.itemId))
-                    val userBook = UserBookEntity(getBookIdFromPath(it?.itemId), userToken, BookStatues.FAILED_STATUES.statues, it?.itemId)
+                    adapter?.updateDownloadStatus(rvAllBooks, DownloadEntityHandler(getBookIdFromPath(it?.itemId), BookStatues.FAILED_STATUES.statues, it.itemId))
+                    val userBook = UserBookEntity(getBookIdFromPath(it?.itemId), userToken, BookStatues.FAILED_STATUES.statues, it.itemId)
                     bookViewModel.addUserBook(userBook)
                     cysalorDownloadManger.remove(it.itemId)
                 }
