@@ -173,7 +173,7 @@ class HomeActivity : BaseActivity() {
         return true
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
             R.id.userIcon -> {
             }
@@ -291,7 +291,7 @@ class HomeActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
       if(data!=null){
           val books = data.getParcelableArrayListExtra<UserBookEntity>(DELETED_BOOK)
-          if(books.size>=1){
+          if(books != null && books.size>=1){
               this.shareViewModel.setDeletedBooks(books)
           }
       }
