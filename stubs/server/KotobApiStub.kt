@@ -195,10 +195,12 @@ class KotobApiStub(port: Int = 0, booksFile: File = findBooksFile()) {
         fun findBooksFile(): File = generateSequence(File("").absoluteFile) { it.parentFile }
             .map { File(it, "stubs/server/books.json") }.firstOrNull { it.isFile } ?: error("stubs/server/books.json not found")
 
-        /** `mvn -q -o test-compile exec:java -pl app -Dexec.mainClass=com.cysalor.kotob.stubs.KotobApiStub -Dexec.classpathScope=test -Dexec.args=8080` */
+        /** from the repository root (after `mvn -q -o -N install` and `mvn -q -o install -pl android-deps` once):
+         *  `mvn -q -o test-compile exec:java -pl app -Dexec.mainClass=com.cysalor.kotob.stubs.KotobApiStub -Dexec.classpathScope=test -Dkotob.stub.port=8080`
+         *  (the port comes from the first argument, else kotob.stub.port, else 8080) */
         @JvmStatic
         fun main(args: Array<String>) {
-            val stub = KotobApiStub(args.firstOrNull()?.toInt() ?: 8080).start()
+            val stub = KotobApiStub((args.firstOrNull() ?: System.getProperty("kotob.stub.port") ?: "8080").toInt()).start()
             println("Kotob API stand-in on ${stub.url} (run the app with -Dkotob.api.url=${stub.url})")
         }
     }
