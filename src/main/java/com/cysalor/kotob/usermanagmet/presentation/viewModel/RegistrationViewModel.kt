@@ -96,7 +96,7 @@ constructor(
     }
 
     fun resend(email: String): ObservableResource<UserManagementEntity> {
-        compositeDisposable.add(publishToObservableResource(resendMailUseCase.build(email), mUserResend))
+        compositeDisposable.add(resendMailUseCase.build(email).publishToObservableResource(mUserResend))
         return mUserResend
     }
 

@@ -22,7 +22,6 @@ import com.cysalor.kotob.core.extension.handelIUnExpectedError
 import com.cysalor.kotob.core.extension.hideKeyboard
 import com.cysalor.kotob.core.extension.getInflatedView
 import com.cysalor.kotob.core.extension.isTablet
-import com.cysalor.kotob.core.extension.launchGoogleOnTab
 import com.cysalor.kotob.core.extension.showError
 import com.cysalor.kotob.usermanagmet.presentation.viewModel.LoginViewModel
 import com.cysalor.kotob.usermanagmet.presentation.viewModel.UserDataViewModel
@@ -40,7 +39,7 @@ class LoginFragment : Fragment() {
 
     @Inject
     lateinit var vmFactory: ViewModelProvider.Factory
-    private val userDataViewModel by lazy {
+    internal val userDataViewModel by lazy {
         ViewModelProviders.of(this, vmFactory).get(UserDataViewModel::class.java)
     }
     internal val bookActionsViewModel by lazy {
@@ -66,8 +65,8 @@ class LoginFragment : Fragment() {
             return LoginFragment()
         }
 
-        private const val STATUS_LOGIN_ACCOUNT_NOT_VERIFIED = "2"
-        private const val STATUS_LOGIN_SUCCESS = "3"
+        internal const val STATUS_LOGIN_ACCOUNT_NOT_VERIFIED = "2"
+        internal const val STATUS_LOGIN_SUCCESS = "3"
 
 
         private const val FRAGMENT_HOME = 1
@@ -75,7 +74,7 @@ class LoginFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val rootView = getInflatedView(inflater, R.layout.fragment_login, container)
+        val rootView = inflater.getInflatedView(R.layout.fragment_login, container)
         return rootView
     }
 
@@ -93,7 +92,7 @@ class LoginFragment : Fragment() {
 
 
     private fun login() {
-        hideKeyboard(btnLogin, context!!)
+        btnLogin.hideKeyboard(context!!)
         tilEmail.isErrorEnabled = false
         tilPassword.isErrorEnabled = false
         loginViewModel.login(edtEmail.text.trim().toString(), edtPassword.text.toString())
@@ -189,32 +188,30 @@ class LoginFragment : Fragment() {
 
     private fun initTvCreate() {
         tvCreate.setOnClickListener {
-            activity?.launchGoogleOnTab("https://www.library.example/#signUpForm")
+            mUserManagementUiViewModel.createAccountValue.value = true
         }
     }
 
     private fun initTvForgotPassword() {
         tvForgotPassword.setOnClickListener {
-            activity?.let { activity ->
-                activity.launchGoogleOnTab("https://www.library.example/#forgotPasswordForm")
-            }
+            mUserManagementUiViewModel.forgetAccountValue.value = true
         }
     }
 
     private fun initConstMainLogin() {
         constMainLogin.setOnClickListener {
-            hideKeyboard(constMainLogin, context!!)
+            constMainLogin.hideKeyboard(context!!)
         }
     }
 
     private fun initImvLogo() {
         imvLogo.setOnClickListener {
-            hideKeyboard(imvLogo, context!!)
+            imvLogo.hideKeyboard(context!!)
         }
     }
 
     private fun initEdtEmail() {
-        hideKeyboard(edtEmail, context!!)
+        edtEmail.hideKeyboard(context!!)
     }
 
     private fun initEdtPassword() {

@@ -227,7 +227,7 @@ class RegistrationFragment : Fragment() {
 
     private fun initImbBack() {
         imbBackReg?.setOnClickListener {
-            mUserManagementUiViewModel.backPressed = true
+            mUserManagementUiViewModel.setBackPressed(true)
         }
     }
 
@@ -263,7 +263,7 @@ class RegistrationFragment : Fragment() {
             }
         }, Observer {
             activity?.handelIUnExpectedError(isTablet = isTablet)
-        }, noInternetObserver = Observer {
+        }, onNaInternetError = Observer {
             activity?.handelInternetConnectionError(isTablet = isTablet)
         })
     }
@@ -287,7 +287,7 @@ class RegistrationFragment : Fragment() {
         registerViewModel?.resend(edtEmailRegister.text.trim().toString())?.let {
             it.observe(this, ResendObserver(this), ResendNoOpObserver, Observer {
                 activity?.handelIUnExpectedError(isTablet = isTablet)
-            }, noInternetObserver = Observer {
+            }, onNaInternetError = Observer {
                 activity?.handelInternetConnectionError(isTablet = isTablet)
             })
         }

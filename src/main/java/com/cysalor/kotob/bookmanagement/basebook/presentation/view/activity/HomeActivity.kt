@@ -131,7 +131,7 @@ class HomeActivity : BaseActivity() {
 
     private fun initFragment() {
         val bundle = this.intent.extras
-        val booksType = bundle?.get("booksType")
+        val booksType = bundle?.get(EXTRA_BOOKS_TYPE)
         if (booksType == EXTRA_BOOKS_TYPE_HOME) {
             this.vpContainer.currentItem = 0
             invalidateOptionsMenu()
