@@ -70,10 +70,12 @@ class AccountsViewModelTest {
 
     @Test
     fun loginAnswersByAccountAndResendsTheMail() {
-        with(done(login.login("reader@kotob.test", "123456")).value!!) {
+        val good = done(login.login("reader@kotob.test", "123456"))
+        val wrong = done(login.login("reader@kotob.test", "wrong1"))
+        with(good.value!!) { // each request its own answer: the screen observes every one it makes
             assertEquals(listOf("3", "قارئ كتب", stub.accounts.getValue("reader@kotob.test").token), listOf(status, screenName, token))
         }
-        with(done(login.login("reader@kotob.test", "wrong1")).value!!) { assertTrue(status !in listOf("2", "3") && message.isNotEmpty()) }
+        with(wrong.value!!) { assertTrue(status !in listOf("2", "3") && message.isNotEmpty()) }
         assertEquals("2", done(login.login("pending@kotob.test", "123456")).value!!.status)
         assertEquals("", done(login.resend("pending@kotob.test")).value!!.status)
     }

@@ -21,20 +21,13 @@ class LoginViewModel @Inject constructor(
     private val loginValidationUseCase: LoginValidationUseCase,
     private val resendMailUseCase: ResendMailUseCase
 ) : BaseViewModel() {
-    private val mUserLogin by lazy {
-        ObservableResource<UserManagementEntity>()
-    }
-
-
-    private val mUserResend by lazy {
-        ObservableResource<UserManagementEntity>()
-    }
 
     var emailValidation = MutableLiveData<String>()
     var passwordValidation = MutableLiveData<String>()
 
 
     fun login(email: String, password: String): ObservableResource<UserManagementEntity> {
+        val mUserLogin = ObservableResource<UserManagementEntity>() // one per request: the screen observes each
         val loginValidationParam = LoginValidationParam(email, password)
         mUserLogin.loading.value = true
         loginValidationUseCase.build(loginValidationParam)
@@ -56,6 +49,7 @@ class LoginViewModel @Inject constructor(
     }
 
     fun resend(email: String): ObservableResource<UserManagementEntity> {
+        val mUserResend = ObservableResource<UserManagementEntity>()
         compositeDisposable.add(
             resendMailUseCase.build(email).publishToObservableResource(mUserResend)
         )

@@ -25,14 +25,6 @@ constructor(
     private val registrationValidationUseCase: RegistrationValidationUseCase
 ) : BaseViewModel() {
 
-    private val mUserRegister: ObservableResource<UserManagementEntity> by lazy {
-        ObservableResource<UserManagementEntity>()
-    }
-
-    private val mUserResend: ObservableResource<UserManagementEntity> by lazy {
-        ObservableResource<UserManagementEntity>()
-    }
-
     var emailValidation = MutableLiveData<String>()
     var passwordValidation = MutableLiveData<String>()
     var confirmPasswordValidation = MutableLiveData<String>()
@@ -77,6 +69,7 @@ constructor(
     }
 
     fun register(email: String, password: String, firstName: String, lastName:String, confirmPasswprd: String): ObservableResource<UserManagementEntity> {
+        val mUserRegister = ObservableResource<UserManagementEntity>() // one per request: the screen observes each
         val registrationValidationParam = RegistrationValidationParam(firstName,lastName,email,password,confirmPasswprd)
         mUserRegister.loading.value = true
         val single = registrationValidationUseCase.build(registrationValidationParam).map { registerValidationParam -> map(registerValidationParam) }.flatMap { param ->
@@ -96,6 +89,7 @@ constructor(
     }
 
     fun resend(email: String): ObservableResource<UserManagementEntity> {
+        val mUserResend = ObservableResource<UserManagementEntity>()
         compositeDisposable.add(resendMailUseCase.build(email).publishToObservableResource(mUserResend))
         return mUserResend
     }
