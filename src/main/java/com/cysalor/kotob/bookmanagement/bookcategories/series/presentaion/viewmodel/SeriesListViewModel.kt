@@ -19,17 +19,16 @@ class SeriesListViewModel @Inject constructor(
     private val seriesListUseCase: SeriesListUseCase,
     private val categoryListUseCase: CategoryListUseCase
 ) : BaseViewModel() {
-    private val allSeriesObservableResource by lazy {
-        ObservableResource<List<BookUI>>()
-    }
+    private var allSeriesObservableResource = ObservableResource<List<BookUI>>()
     private var seriesObservableResources = ObservableResource<List<BookUI>>()
-    private var allBooks = MutableLiveData<List<BookUI>>()
+    private var allBooks = MutableLiveData<MutableList<BookUI>>()
     private var seriesTags = ObservableResource<List<SeriesTag>>()
 
     fun getAllSeriesBooks(
         categoryNum: String,
         bookParam: BookParam
     ): ObservableResource<List<BookUI>> {
+        allSeriesObservableResource = ObservableResource()
         loadAllSeriesBooks(categoryNum, bookParam)
         return allSeriesObservableResource
     }
@@ -39,6 +38,7 @@ class SeriesListViewModel @Inject constructor(
         bookParam: BookParam
     ): ObservableResource<List<BookUI>> {
         if (seriesObservableResources.loading.value == null || !seriesObservableResources.loading.value!!) {
+            seriesObservableResources = ObservableResource()
             loadSeriesBooks(categoryNum, bookParam)
         }
         return seriesObservableResources
@@ -69,6 +69,7 @@ class SeriesListViewModel @Inject constructor(
     }
 
     fun getSeriesTags(): ObservableResource<List<SeriesTag>> {
+        seriesTags = ObservableResource()
         compositeDisposable.add(
             categoryListUseCase.getCategoryList()
                 .publishToObservableResource(

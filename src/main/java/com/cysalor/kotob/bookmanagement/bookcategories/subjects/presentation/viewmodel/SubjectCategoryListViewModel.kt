@@ -20,12 +20,13 @@ class SubjectCategoryListViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private var allSubjectObservableResource = ObservableResource<List<BookUI>>()
-    private lateinit var allBooks: MutableLiveData<List<BookUI>>
+    private lateinit var allBooks: MutableLiveData<MutableList<BookUI>>
     private var subjectObservableResources = ObservableResource<List<BookUI>>()
 
     private var subjectCategoryList = ObservableResource<List<SubjectTag>>()
 
     fun getSubjectTagsList(): ObservableResource<List<SubjectTag>> {
+        subjectCategoryList = ObservableResource()
         loadTags()
         return subjectCategoryList
     }
@@ -42,6 +43,7 @@ class SubjectCategoryListViewModel @Inject constructor(
     ): ObservableResource<List<BookUI>> {
         allBooks = MutableLiveData()
         subjectObservableResources = ObservableResource()
+        allSubjectObservableResource = ObservableResource()
         loadAllSubjectBooks(categoryNum, bookParam)
         return allSubjectObservableResource
     }
@@ -55,6 +57,7 @@ class SubjectCategoryListViewModel @Inject constructor(
         if (subjectObservableResources.loading.value == null
             || subjectObservableResources.loading.value == false
         ) {
+            subjectObservableResources = ObservableResource()
             loadSubjectBooks(categoryNum, bookParam)
         }
         return subjectObservableResources

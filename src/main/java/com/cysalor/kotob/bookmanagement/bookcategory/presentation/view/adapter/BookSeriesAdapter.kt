@@ -132,10 +132,10 @@ class BookSeriesAdapter(context: Context?) : BaseRecyclerAdapter<BookUI>() {
         lateinit var bookUiModel: BookUI
         val imvBook: ImageView? = itemView.findViewById(R.id.imvBookV2)
         val imvDownload: ImageView? = itemView.findViewById(R.id.imvDownloadV2)
-        val progressBar: ContentLoadingProgressBar? = itemView.findViewById(org.hindawi.booksapp.R.id.prDownloadBook)
-        val txvProgressItem: TextView? = itemView.findViewById(org.hindawi.booksapp.R.id.txvProgress)
-        val downloadLayout: View? = itemView.findViewById(org.hindawi.booksapp.R.id.downloadLayout)
-        val errorDownloadLayout: View? = itemView.findViewById(org.hindawi.booksapp.R.id.layout_download_failed)
+        val progressBar: ContentLoadingProgressBar? = itemView.findViewById(R.id.prDownloadBook)
+        val txvProgressItem: TextView? = itemView.findViewById(R.id.txvProgress)
+        val downloadLayout: View? = itemView.findViewById(R.id.downloadLayout)
+        val errorDownloadLayout: View? = itemView.findViewById(R.id.layout_download_failed)
 
         fun updateStatus(download: DownloadEntityHandler) {
             if (bookUiModel.itemNumber == download.bookDownloadingID) {

@@ -182,19 +182,19 @@ class BookSubjectsAdapter(var context: Context?) : BaseRecyclerAdapter<BookUI>()
         val imvDownload: ImageView? = itemView.findViewById(R.id.imvDownloadV2)
 
         val progressBar: ContentLoadingProgressBar? =
-            itemView.findViewById(org.hindawi.booksapp.R.id.prDownloadBook)
+            itemView.findViewById(R.id.prDownloadBook)
 
-        val txvProgressItem: TextView? = itemView.findViewById(org.hindawi.booksapp.R.id.txvProgress)
-        val downloadLayout: View? = itemView.findViewById(org.hindawi.booksapp.R.id.downloadLayout)
+        val txvProgressItem: TextView? = itemView.findViewById(R.id.txvProgress)
+        val downloadLayout: View? = itemView.findViewById(R.id.downloadLayout)
         val errorDownloadLayout: View? =
-            itemView.findViewById(org.hindawi.booksapp.R.id.layout_download_failed)
+            itemView.findViewById(R.id.layout_download_failed)
 
         fun updateStatus(download: DownloadEntityHandler) {
             if (bookUiModel.itemNumber == download.bookDownloadingID) {
                 when (download.bookDownloadStates) {
                     BookStatues.QUEUE_STATUES.statues -> {
 
-                        bookUiModel.setDownloaded(BookStatues.QUEUE_STATUES.statues)
+                        bookUiModel.isDownloaded = BookStatues.QUEUE_STATUES.statues
 
                         errorDownloadLayout?.visibility = View.GONE
                         imvBook?.alpha = 0.4f
@@ -213,7 +213,7 @@ class BookSubjectsAdapter(var context: Context?) : BaseRecyclerAdapter<BookUI>()
                         }
                     }
                     BookStatues.FINISHED_STATUES.statues -> {
-                        bookUiModel.setDownloaded(BookStatues.FINISHED_STATUES.statues)
+                        bookUiModel.isDownloaded = BookStatues.FINISHED_STATUES.statues
                         bookUiModel.downloadID = download.itemID
                         imvBook?.alpha = 1f
                         imvDownload?.visibility = View.VISIBLE
@@ -225,7 +225,7 @@ class BookSubjectsAdapter(var context: Context?) : BaseRecyclerAdapter<BookUI>()
                         progressBar?.progress = 0
                     }
                     BookStatues.FAILED_STATUES.statues -> {
-                        bookUiModel.setDownloaded(BookStatues.FAILED_STATUES.statues)
+                        bookUiModel.isDownloaded = BookStatues.FAILED_STATUES.statues
                         imvBook?.alpha = 0.1f
                         imvDownload?.setImageResource(R.drawable.ic_download)
                         imvDownload?.visibility = View.VISIBLE
@@ -236,7 +236,7 @@ class BookSubjectsAdapter(var context: Context?) : BaseRecyclerAdapter<BookUI>()
                         progressBar?.progress = 0
                     }
                     BookStatues.DELETED_STATUES.statues -> {
-                        bookUiModel.setDownloaded(BookStatues.DELETED_STATUES.statues)
+                        bookUiModel.isDownloaded = BookStatues.DELETED_STATUES.statues
                         imvBook?.alpha = 1f
                         imvDownload?.setImageResource(R.drawable.ic_download)
                         imvDownload?.visibility = View.VISIBLE
@@ -248,7 +248,7 @@ class BookSubjectsAdapter(var context: Context?) : BaseRecyclerAdapter<BookUI>()
 
                     }
                     else -> {
-                        bookUiModel.setDownloaded(BookStatues.NORMAL_STATES.statues)
+                        bookUiModel.isDownloaded = BookStatues.NORMAL_STATES.statues
                         imvBook?.alpha = 1f
                         imvDownload?.setImageResource(R.drawable.ic_download)
                         imvDownload?.visibility = View.VISIBLE
@@ -261,7 +261,7 @@ class BookSubjectsAdapter(var context: Context?) : BaseRecyclerAdapter<BookUI>()
                 }
             } else {
                 when {
-                    bookUiModel.isDownloaded() == BookStatues.FINISHED_STATUES.statues -> {
+                    bookUiModel.isDownloaded == BookStatues.FINISHED_STATUES.statues -> {
                         imvBook?.alpha = 1f
                         imvDownload?.visibility = View.VISIBLE
                         progressBar?.visibility = View.GONE
@@ -270,7 +270,7 @@ class BookSubjectsAdapter(var context: Context?) : BaseRecyclerAdapter<BookUI>()
                         imvDownload?.setImageResource(R.drawable.ic_read)
                         errorDownloadLayout?.visibility = View.GONE
                     }
-                    bookUiModel.isDownloaded() == BookStatues.FAILED_STATUES.statues -> {
+                    bookUiModel.isDownloaded == BookStatues.FAILED_STATUES.statues -> {
                         imvBook?.alpha = 0.1f
                         imvDownload?.setImageResource(R.drawable.ic_download)
                         imvDownload?.visibility = View.VISIBLE
@@ -280,7 +280,7 @@ class BookSubjectsAdapter(var context: Context?) : BaseRecyclerAdapter<BookUI>()
                         errorDownloadLayout?.visibility = View.VISIBLE
 
                     }
-                    bookUiModel.isDownloaded() == BookStatues.DELETED_STATUES.statues -> {
+                    bookUiModel.isDownloaded == BookStatues.DELETED_STATUES.statues -> {
                         imvBook?.alpha = 1f
                         imvDownload?.setImageResource(R.drawable.ic_download)
                         imvDownload?.visibility = View.VISIBLE
@@ -290,7 +290,7 @@ class BookSubjectsAdapter(var context: Context?) : BaseRecyclerAdapter<BookUI>()
                         downloadLayout?.visibility = View.GONE
                         errorDownloadLayout?.visibility = View.GONE
                     }
-                    bookUiModel.isDownloaded() == BookStatues.QUEUE_STATUES.statues -> {
+                    bookUiModel.isDownloaded == BookStatues.QUEUE_STATUES.statues -> {
                         imvBook?.alpha = 0.4f
                         imvDownload?.visibility = View.INVISIBLE
                         progressBar?.visibility = View.VISIBLE
@@ -298,8 +298,8 @@ class BookSubjectsAdapter(var context: Context?) : BaseRecyclerAdapter<BookUI>()
                         errorDownloadLayout?.visibility = View.GONE
                     }
 
-                    bookUiModel.isDownloaded() == BookStatues.NORMAL_STATES.statues -> {
-                        bookUiModel.setDownloaded(BookStatues.NORMAL_STATES.statues)
+                    bookUiModel.isDownloaded == BookStatues.NORMAL_STATES.statues -> {
+                        bookUiModel.isDownloaded = BookStatues.NORMAL_STATES.statues
                         imvBook?.alpha = 1f
                         imvDownload?.setImageResource(R.drawable.ic_download)
                         imvDownload?.visibility = View.VISIBLE

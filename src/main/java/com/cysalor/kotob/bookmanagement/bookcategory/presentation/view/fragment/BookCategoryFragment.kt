@@ -68,7 +68,7 @@ class BookCategoryFragment : Fragment() {
 
 
     private fun initViewPager() {
-        val adapter = ViewPagerAdapter(fragmentManager!!)
+        val adapter = ViewPagerAdapter(childFragmentManager)
             .apply {
                 addFragment(SubjectsFragment.newInstance())
                 addFragment(SeriesFragment.newInstance())

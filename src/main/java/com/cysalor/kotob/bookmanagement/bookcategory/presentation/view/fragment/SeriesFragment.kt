@@ -166,7 +166,7 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
     }
 
     internal fun initSeriesViewModel() {
-        seriesViewModel.seriesTags?.apply {
+        seriesViewModel.getSeriesTags()?.apply {
             this.observe(this@SeriesFragment,
                     { tagsList: List<SeriesTag>? ->
                         tagsList?.let {
@@ -193,7 +193,7 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
         rvSeriesBooks.adapter = seriesBookAdapter
         seriesBookAdapter?.bookToDownload?.observe(this, Observer<BookUI> { book ->
             if (book != null) {
-                if (book.isDownloaded() == FINISHED_STATUES.statues) {
+                if (book.isDownloaded == FINISHED_STATUES.statues) {
                     openBookFromFolio(book)
                 } else downloadBook(book)
             }
@@ -302,9 +302,9 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
         val folioReader = FolioReader.get()
         val config = Config()
         config.apply {
-            allowedDirection = Config.AllowedDirection.ONLY_VERTICAL
-            isShowTts = false
-            themeColorInt = activity!!.getResourceColor(R.color.colorCoral)
+            setAllowedDirection(Config.AllowedDirection.ONLY_VERTICAL)
+            setShowTts(false)
+            setThemeColorInt(activity!!.getResourceColor(R.color.colorCoral))
         }
         folioReader.setConfig(config, true)
         bookViewModel.getUserBook(userToken, book.itemNumber)
@@ -312,7 +312,7 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
 
         folioReader.setReadLocatorListener { locator ->
             run {
-                val userBookEntity = UserBookEntity(book.itemNumber, userToken, book.isDownloaded(), book.downloadID, locator)
+                val userBookEntity = UserBookEntity(book.itemNumber, userToken, book.isDownloaded, book.downloadID, locator)
                 bookViewModel.addUserBook(userBookEntity)
             }
         }

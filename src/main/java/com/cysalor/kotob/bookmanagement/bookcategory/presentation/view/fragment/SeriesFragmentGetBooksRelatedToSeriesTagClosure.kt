@@ -35,15 +35,15 @@ internal class SeriesFragmentGetBooksRelatedToSeriesTagClosure(private val fragm
                 },
                 Observer<NAException> {
                     fragment.errorLoadingView.showError(
-                        imageResource = R.drawable.ic_nobooksicon,
-                        buttonText = fragment.resources.getString(R.string.retry),
+                        icon = R.drawable.ic_nobooksicon,
+                        btnText = fragment.resources.getString(R.string.retry),
                         onClickListener = View.OnClickListener { fragment.getBooksRelatedToSeriesTag() }
                     )
                 },
                 Observer<NAException> {
                     fragment.errorLoadingView.showError(
-                        imageResource = R.drawable.ic_nobooksicon,
-                        buttonText = fragment.resources.getString(R.string.retry),
+                        icon = R.drawable.ic_nobooksicon,
+                        btnText = fragment.resources.getString(R.string.retry),
                         onClickListener = View.OnClickListener {
                             fragment.getBooksRelatedToSeriesTag()
                         }
@@ -51,8 +51,8 @@ internal class SeriesFragmentGetBooksRelatedToSeriesTagClosure(private val fragm
                 },
                 Observer<NAException> {
                     fragment.errorLoadingView.showError(
-                        imageResource = R.drawable.ic_nobooksicon,
-                        buttonText = fragment.resources.getString(R.string.retry),
+                        icon = R.drawable.ic_nobooksicon,
+                        btnText = fragment.resources.getString(R.string.retry),
                         onClickListener = View.OnClickListener {
                             fragment.getBooksRelatedToSeriesTag()
                         }

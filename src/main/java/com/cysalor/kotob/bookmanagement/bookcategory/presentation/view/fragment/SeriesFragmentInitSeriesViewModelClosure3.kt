@@ -11,9 +11,9 @@ internal class SeriesFragmentInitSeriesViewModelClosure3(private val fragment: S
     Observer<NAException> {
     override fun onChanged(t: NAException?) {
         fragment.errorLoadingView.showError(
-            imageResource = R.drawable.ic_connection_failed,
-            buttonText = fragment.resources.getString(R.string.retry),
-            textViewText = fragment.resources.getString(R.string.noConnectionMessage),
+            icon = R.drawable.ic_connection_failed,
+            btnText = fragment.resources.getString(R.string.retry),
+            errorTitle = fragment.resources.getString(R.string.noConnectionMessage),
             onClickListener = View.OnClickListener { fragment.initSeriesViewModel() }
         )
     }

@@ -149,7 +149,7 @@ class SubjectsFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
 
     internal fun initSubjectViewModel() {
 
-        subjectViewModel.subjectTagsList
+        subjectViewModel.getSubjectTagsList()
                 ?.observe(this,
                         Observer<List<SubjectTag>> { list ->
                             list?.let {
@@ -168,7 +168,7 @@ class SubjectsFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
 
 
     private fun initDeleteViewModel() {
-        shareViewModel.deletedBooks.observe(this, Observer<List<UserBookEntity>> {
+        shareViewModel.getDeletedBooks().observe(this, Observer<List<UserBookEntity>> {
             it!!.forEach { bookEntity ->
                 subjectBookAdapter?.updateDownloadStatus(rvSubjectsBooks, DownloadEntityHandler(bookEntity.bookId, BookStatues.DELETED_STATUES.statues))
             }
@@ -297,7 +297,7 @@ class SubjectsFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
 
 
     private fun initUserDataViewModel() {
-        userdataSharedViewModel.userData.observe(this, Observer { userData ->
+        userdataSharedViewModel.getUserData().observe(this, Observer { userData ->
             userToken = userData?.userToken!!
         })
         userdataSharedViewModel.isLoggedIn().observe(this, Observer {

@@ -144,20 +144,20 @@ class SearchAdapter(var context: Context) : BaseRecyclerAdapter<BookUI>() {
             if (bookUiModel.itemNumber == download.bookDownloadingID) {
                 when (download.bookDownloadStates) {
                     BookStatues.QUEUE_STATUES.statues -> {
-                        bookUiModel.downloaded = BookStatues.QUEUE_STATUES.statues
+                        bookUiModel.isDownloaded = BookStatues.QUEUE_STATUES.statues
                     }
                     BookStatues.FINISHED_STATUES.statues -> {
-                        bookUiModel.downloaded = BookStatues.FINISHED_STATUES.statues
+                        bookUiModel.isDownloaded = BookStatues.FINISHED_STATUES.statues
                         bookUiModel.downloadID = download.itemID
                     }
                     BookStatues.FAILED_STATUES.statues -> {
-                        bookUiModel.downloaded = BookStatues.FAILED_STATUES.statues
+                        bookUiModel.isDownloaded = BookStatues.FAILED_STATUES.statues
                     }
                     BookStatues.DELETED_STATUES.statues -> {
-                        bookUiModel.downloaded = BookStatues.DELETED_STATUES.statues
+                        bookUiModel.isDownloaded = BookStatues.DELETED_STATUES.statues
                     }
                     else -> {
-                        bookUiModel.downloaded = BookStatues.NORMAL_STATES.statues
+                        bookUiModel.isDownloaded = BookStatues.NORMAL_STATES.statues
                     }
                 }
             }

@@ -173,6 +173,7 @@ class FragmentSearch : Fragment() {
      * @param query String that search words entered by user
      */
     internal fun getSearchResult(query: String) {
+        keyWord = query
 
         if (requiredBooks.getValue() == null || requiredBooks.getValue()?.size != 0) {
             requiredBooksAdapter?.removeList()
@@ -253,7 +254,7 @@ class FragmentSearch : Fragment() {
 
 
     private fun openBookFromRecentBooks(requiredBooksAdapter: SearchAdapter) {
-        requiredBooksAdapter.getBookToOpen()?.observe(this, Observer {
+        requiredBooksAdapter.bookToOpen?.observe(this, Observer {
             val bookIntent = Intent(context, DetailsBook::class.java)
             val bundle = Bundle()
             bundle.putParcelable(BOOK, it)
