@@ -52,7 +52,7 @@ class SeriesListViewModel @Inject constructor(
             ).publishListToObservableResource(
                 allSeriesObservableResource,
                 allBooks
-            ) { mapToUI(it) }
+            ) { it.mapToUI() }
         )
     }
 
@@ -64,7 +64,7 @@ class SeriesListViewModel @Inject constructor(
             ).publishListToObservableResource(
                 seriesObservableResources,
                 allBooks
-            ) { mapToUI(it) }
+            ) { it.mapToUI() }
         )
     }
 
