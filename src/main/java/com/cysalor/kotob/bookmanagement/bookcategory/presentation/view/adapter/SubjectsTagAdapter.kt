@@ -68,7 +68,7 @@ class SubjectsTagAdapter(val context: Context) : BaseRecyclerAdapter<SubjectTag>
         } else {
             // No tag selected yet: report the first item and select the tag being bound
             if(currentTag==""){
-                Log.e("item",firstItem?.itemNumber)
+                Log.e("item",firstItem?.itemNumber.toString())
                 clickedItem?.value = firstItem?.itemNumber?:null
                 currentTag=tag.itemNumber!!
             }

@@ -45,7 +45,7 @@ class BookCategoryFragment : Fragment() {
 
 
     private fun initTabLayout() {
-        requireView().findViewById<TabLayout>(R.id.tlBookCategory)
+        requireView().findViewById<TabLayout>(R.id.tlBookCategory)!!
             .addOnTabSelectedListener(object :
                 TabLayout.OnTabSelectedListener {
                 override fun onTabReselected(tab: TabLayout.Tab) {
@@ -57,10 +57,10 @@ class BookCategoryFragment : Fragment() {
 
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     if (tab.position == 0)
-                        requireView().findViewById<NoSwipePager>(R.id.vpCategoryContainer).currentItem =
+                        requireView().findViewById<NoSwipePager>(R.id.vpCategoryContainer)!!.currentItem =
                             0
                     else
-                        requireView().findViewById<NoSwipePager>(R.id.vpCategoryContainer).currentItem =
+                        requireView().findViewById<NoSwipePager>(R.id.vpCategoryContainer)!!.currentItem =
                             1
                 }
             })
@@ -73,9 +73,9 @@ class BookCategoryFragment : Fragment() {
                 addFragment(SubjectsFragment.newInstance())
                 addFragment(SeriesFragment.newInstance())
             }
-        requireView().findViewById<NoSwipePager>(R.id.vpCategoryContainer).offscreenPageLimit =
+        requireView().findViewById<NoSwipePager>(R.id.vpCategoryContainer)!!.offscreenPageLimit =
             FRAGMENT_NUM
-        requireView().findViewById<NoSwipePager>(R.id.vpCategoryContainer).adapter = adapter
-        requireView().findViewById<NoSwipePager>(R.id.vpCategoryContainer).currentItem = 0
+        requireView().findViewById<NoSwipePager>(R.id.vpCategoryContainer)!!.adapter = adapter
+        requireView().findViewById<NoSwipePager>(R.id.vpCategoryContainer)!!.currentItem = 0
     }
 }

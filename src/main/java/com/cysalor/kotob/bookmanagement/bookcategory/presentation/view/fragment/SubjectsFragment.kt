@@ -377,6 +377,7 @@ class SubjectsFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
 
                             cysalorDownloadManger.remove(it.itemId)
                         }
+                        else -> {}
                     }
 
                 }, SubjectsFragmentObserveForDownloadClosure2)

@@ -111,7 +111,7 @@ class FragmentSearch : Fragment() {
             requiredBooks.value = null
             keyWord = ""
         }
-        requireView().findViewById<ConstraintLayout>(R.id.clSearchView).setOnClickListener {
+        requireView().findViewById<ConstraintLayout>(R.id.clSearchView)!!.setOnClickListener {
             (it as View).hideKeyboard(requireContext())
         }
         requiredBooks.observe(this, Observer { books ->

@@ -13,7 +13,7 @@ internal class FragmentSearchGetSearchResultClosure3(private val fragment: Fragm
         Observer<NAException> {
 
     override fun onChanged(it: NAException) {
-        val constSearch = fragment.view!!.findViewById<ConstraintLayout>(R.id.constSearch)
+        val constSearch = fragment.view!!.findViewById<ConstraintLayout>(R.id.constSearch)!!
         constSearch.visibility = View.GONE
         fragment.errorLoadingView.showError(R.drawable.ic_connection_failed,
                 fragment.resources.getString(R.string.noConnectionMessage), null,
