@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 
 import com.google.android.material.tabs.TabLayout
 import com.cysalor.kotob.R
+import com.cysalor.kotob.bookmanagement.basebook.data.datasource.remote.BooksRemoteDataSource
 import com.cysalor.kotob.bookmanagement.basebook.presentation.view.adapter.ViewPagerAdapter
 import com.cysalor.kotob.bookmanagement.basebook.presentation.view.customview.NoSwipePager
 
@@ -18,7 +19,7 @@ import dagger.android.support.AndroidSupportInjection
 class BookCategoryFragment : Fragment() {
 
     companion object {
-        const val DOWNLOADURL = "http://api.library.example/v3//book/downloadurl/"
+        const val DOWNLOADURL = BooksRemoteDataSource.DOWNLOADURL
         const val BOOK = "selectedBook"
         const val FRAGMENT_NUM = 2
         fun newInstance(): Fragment =

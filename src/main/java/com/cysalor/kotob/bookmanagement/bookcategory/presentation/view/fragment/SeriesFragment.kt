@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.folioreader.Config
 import com.folioreader.FolioReader
 import com.cysalor.kotob.R
+import com.cysalor.kotob.bookmanagement.basebook.data.datasource.remote.BooksRemoteDataSource
 import com.cysalor.kotob.base.presentation.view.adapter.BaseRecyclerAdapter
 import com.cysalor.kotob.base.presentation.view.custom.ErrorLoadingView
 import com.cysalor.kotob.bookmanagement.BooksUiViewModel
@@ -55,7 +56,7 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
 
     companion object {
 
-        const val DOWNLOADURL = "https://api.books.example/v3//book/downloadurl/"
+        const val DOWNLOADURL = BooksRemoteDataSource.DOWNLOADURL
         const val BOOK = "selectedBook"
         const val DELETED_BOOK_CODE = 100
 

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.folioreader.Config
 import com.folioreader.FolioReader
 import com.cysalor.kotob.R
+import com.cysalor.kotob.bookmanagement.basebook.data.datasource.remote.BooksRemoteDataSource
 import com.cysalor.kotob.base.data.datasource.remote.network.retrofit.NAException
 import com.cysalor.kotob.base.presentation.view.adapter.BaseRecyclerAdapter
 import com.cysalor.kotob.base.presentation.view.custom.ErrorLoadingView
@@ -94,7 +95,7 @@ class SubjectsFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
 
         const val BOOK = "selectedBook"
 
-        const val DOWNLOADURL = "https://api.books.example/v3//book/downloadurl/"
+        const val DOWNLOADURL = BooksRemoteDataSource.DOWNLOADURL
 
         fun newInstance(): Fragment = SubjectsFragment()
     }
