@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 
 import com.google.android.material.tabs.TabLayout
 import com.cysalor.kotob.R
+import com.cysalor.kotob.bookmanagement.basebook.data.datasource.remote.BooksRemoteDataSource
 import com.cysalor.kotob.bookmanagement.basebook.presentation.view.adapter.ViewPagerAdapter
 import com.cysalor.kotob.bookmanagement.basebook.presentation.view.customview.NoSwipePager
 
@@ -18,7 +19,7 @@ import dagger.android.support.AndroidSupportInjection
 class BookCategoryFragment : Fragment() {
 
     companion object {
-        const val DOWNLOADURL = "http://api.library.example/v3//book/downloadurl/"
+        const val DOWNLOADURL = BooksRemoteDataSource.DOWNLOADURL
         const val BOOK = "selectedBook"
         const val FRAGMENT_NUM = 2
         fun newInstance(): Fragment =
@@ -45,7 +46,7 @@ class BookCategoryFragment : Fragment() {
 
 
     private fun initTabLayout() {
-        requireView().findViewById<TabLayout>(R.id.tlBookCategory)
+        requireView().findViewById<TabLayout>(R.id.tlBookCategory)!!
             .addOnTabSelectedListener(object :
                 TabLayout.OnTabSelectedListener {
                 override fun onTabReselected(tab: TabLayout.Tab) {
@@ -57,10 +58,10 @@ class BookCategoryFragment : Fragment() {
 
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     if (tab.position == 0)
-                        requireView().findViewById<NoSwipePager>(R.id.vpCategoryContainer).currentItem =
+                        requireView().findViewById<NoSwipePager>(R.id.vpCategoryContainer)!!.currentItem =
                             0
                     else
-                        requireView().findViewById<NoSwipePager>(R.id.vpCategoryContainer).currentItem =
+                        requireView().findViewById<NoSwipePager>(R.id.vpCategoryContainer)!!.currentItem =
                             1
                 }
             })
@@ -68,14 +69,14 @@ class BookCategoryFragment : Fragment() {
 
 
     private fun initViewPager() {
-        val adapter = ViewPagerAdapter(fragmentManager!!)
+        val adapter = ViewPagerAdapter(childFragmentManager)
             .apply {
                 addFragment(SubjectsFragment.newInstance())
                 addFragment(SeriesFragment.newInstance())
             }
-        requireView().findViewById<NoSwipePager>(R.id.vpCategoryContainer).offscreenPageLimit =
+        requireView().findViewById<NoSwipePager>(R.id.vpCategoryContainer)!!.offscreenPageLimit =
             FRAGMENT_NUM
-        requireView().findViewById<NoSwipePager>(R.id.vpCategoryContainer).adapter = adapter
-        requireView().findViewById<NoSwipePager>(R.id.vpCategoryContainer).currentItem = 0
+        requireView().findViewById<NoSwipePager>(R.id.vpCategoryContainer)!!.adapter = adapter
+        requireView().findViewById<NoSwipePager>(R.id.vpCategoryContainer)!!.currentItem = 0
     }
 }

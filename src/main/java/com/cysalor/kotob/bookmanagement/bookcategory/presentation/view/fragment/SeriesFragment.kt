@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.folioreader.Config
 import com.folioreader.FolioReader
 import com.cysalor.kotob.R
+import com.cysalor.kotob.bookmanagement.basebook.data.datasource.remote.BooksRemoteDataSource
 import com.cysalor.kotob.base.presentation.view.adapter.BaseRecyclerAdapter
 import com.cysalor.kotob.base.presentation.view.custom.ErrorLoadingView
 import com.cysalor.kotob.bookmanagement.BooksUiViewModel
@@ -55,7 +56,7 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
 
     companion object {
 
-        const val DOWNLOADURL = "https://api.books.example/v3//book/downloadurl/"
+        const val DOWNLOADURL = BooksRemoteDataSource.DOWNLOADURL
         const val BOOK = "selectedBook"
         const val DELETED_BOOK_CODE = 100
 
@@ -106,7 +107,7 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
     }
     private lateinit var layoutManager: GridLayoutManager
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
@@ -166,7 +167,7 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
     }
 
     internal fun initSeriesViewModel() {
-        seriesViewModel.seriesTags?.apply {
+        seriesViewModel.getSeriesTags()?.apply {
             this.observe(this@SeriesFragment,
                     { tagsList: List<SeriesTag>? ->
                         tagsList?.let {
@@ -193,7 +194,7 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
         rvSeriesBooks.adapter = seriesBookAdapter
         seriesBookAdapter?.bookToDownload?.observe(this, Observer<BookUI> { book ->
             if (book != null) {
-                if (book.isDownloaded() == FINISHED_STATUES.statues) {
+                if (book.isDownloaded == FINISHED_STATUES.statues) {
                     openBookFromFolio(book)
                 } else downloadBook(book)
             }
@@ -302,9 +303,9 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
         val folioReader = FolioReader.get()
         val config = Config()
         config.apply {
-            allowedDirection = Config.AllowedDirection.ONLY_VERTICAL
-            isShowTts = false
-            themeColorInt = activity!!.getResourceColor(R.color.colorCoral)
+            setAllowedDirection(Config.AllowedDirection.ONLY_VERTICAL)
+            setShowTts(false)
+            setThemeColorInt(activity!!.getResourceColor(R.color.colorCoral))
         }
         folioReader.setConfig(config, true)
         bookViewModel.getUserBook(userToken, book.itemNumber)
@@ -312,7 +313,7 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
 
         folioReader.setReadLocatorListener { locator ->
             run {
-                val userBookEntity = UserBookEntity(book.itemNumber, userToken, book.isDownloaded(), book.downloadID, locator)
+                val userBookEntity = UserBookEntity(book.itemNumber, userToken, book.isDownloaded, book.downloadID, locator)
                 bookViewModel.addUserBook(userBookEntity)
             }
         }

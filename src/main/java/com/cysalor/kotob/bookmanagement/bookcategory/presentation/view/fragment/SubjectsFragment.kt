@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.folioreader.Config
 import com.folioreader.FolioReader
 import com.cysalor.kotob.R
+import com.cysalor.kotob.bookmanagement.basebook.data.datasource.remote.BooksRemoteDataSource
 import com.cysalor.kotob.base.data.datasource.remote.network.retrofit.NAException
 import com.cysalor.kotob.base.presentation.view.adapter.BaseRecyclerAdapter
 import com.cysalor.kotob.base.presentation.view.custom.ErrorLoadingView
@@ -94,7 +95,7 @@ class SubjectsFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
 
         const val BOOK = "selectedBook"
 
-        const val DOWNLOADURL = "https://api.books.example/v3//book/downloadurl/"
+        const val DOWNLOADURL = BooksRemoteDataSource.DOWNLOADURL
 
         fun newInstance(): Fragment = SubjectsFragment()
     }
@@ -149,7 +150,7 @@ class SubjectsFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
 
     internal fun initSubjectViewModel() {
 
-        subjectViewModel.subjectTagsList
+        subjectViewModel.getSubjectTagsList()
                 ?.observe(this,
                         Observer<List<SubjectTag>> { list ->
                             list?.let {
@@ -168,7 +169,7 @@ class SubjectsFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
 
 
     private fun initDeleteViewModel() {
-        shareViewModel.deletedBooks.observe(this, Observer<List<UserBookEntity>> {
+        shareViewModel.getDeletedBooks().observe(this, Observer<List<UserBookEntity>> {
             it!!.forEach { bookEntity ->
                 subjectBookAdapter?.updateDownloadStatus(rvSubjectsBooks, DownloadEntityHandler(bookEntity.bookId, BookStatues.DELETED_STATUES.statues))
             }
@@ -297,7 +298,7 @@ class SubjectsFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
 
 
     private fun initUserDataViewModel() {
-        userdataSharedViewModel.userData.observe(this, Observer { userData ->
+        userdataSharedViewModel.getUserData().observe(this, Observer { userData ->
             userToken = userData?.userToken!!
         })
         userdataSharedViewModel.isLoggedIn().observe(this, Observer {
@@ -377,6 +378,7 @@ class SubjectsFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
 
                             cysalorDownloadManger.remove(it.itemId)
                         }
+                        else -> {}
                     }
 
                 }, SubjectsFragmentObserveForDownloadClosure2)
