@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cysalor.kotob.R
 import com.cysalor.kotob.bookmanagement.BooksUiViewModel
 import com.cysalor.kotob.bookmanagement.basebook.domain.entity.UserBookEntity
+import com.cysalor.kotob.bookmanagement.basebook.presentation.view.activity.HomeActivity
 import com.cysalor.kotob.bookmanagement.bookdetails.presentation.view.activity.DetailsBook
 import com.cysalor.kotob.bookmanagement.mybooklibrary.presentation.view.adapter.MultiSelectListener
 import com.cysalor.kotob.bookmanagement.mybooklibrary.presentation.view.adapter.MyLibraryGridAdapter
@@ -86,24 +87,24 @@ class MyLibraryFragment : Fragment() {
     }
 
     private fun initUiViewModel() {
-        shareViewModel.isAllBooks = false
-        shareViewModel.isMain = false
+        shareViewModel.setAllBooks(false)
+        shareViewModel.setMain(false)
         shareViewModel.setSearchFragment(false)
         shareViewModel.setLibraryCategory(false)
-        shareViewModel.isMyLibrary = true
-        shareViewModel.delete?.observe(this, Observer {
+        shareViewModel.setMyLibrary(true)
+        shareViewModel.getDelete()?.observe(this, Observer {
             if (it) {
                 adapter?.deleteSelected(it)
                 shareViewModel.setDelete(!it)
                 shareViewModel.setMark(!it)
             }
         })
-        shareViewModel.mark?.observe(this, Observer {
+        shareViewModel.getMark()?.observe(this, Observer {
             if (select != it) {
                 adapter?.setMultiSelect(it)
             }
         })
-        shareViewModel.grid?.observe(this, Observer {
+        shareViewModel.getGrid()?.observe(this, Observer {
             if (it) {
                 if (isTablet) {
                     requireView().rvMyLibrary?.layoutManager = GridLayoutManager(context, 4)
@@ -115,7 +116,7 @@ class MyLibraryFragment : Fragment() {
                 adapter?.isGrid(true)
             }
         })
-        shareViewModel.linear?.observe(this, Observer {
+        shareViewModel.getLinear()?.observe(this, Observer {
             if (it) {
                 requireView().rvMyLibrary?.layoutManager =
                     LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -123,7 +124,7 @@ class MyLibraryFragment : Fragment() {
                 adapter?.isGrid(false)
             }
         })
-        shareViewModel.sharingBook?.observe(this, Observer {
+        shareViewModel.getSharingBook()?.observe(this, Observer {
             if (it) {
                 if (adapter?.getSelectedList()?.size == 1) {
                     shareBook(adapter?.getSelectedList()?.get(0)?.bookURL!!)
@@ -145,7 +146,7 @@ class MyLibraryFragment : Fragment() {
     private fun initRecycler() {
         requireView().rvMyLibrary.visibility = View.VISIBLE
         requireView().constNoBooks.visibility = View.INVISIBLE
-        adapter = MyLibraryGridAdapter(context, isTablet, object :
+        adapter = MyLibraryGridAdapter(requireContext(), isTablet, object :
             MultiSelectListener {
             override fun onCurrentBookListSizeChange(size: Int) {
                 if (size == 0) {
@@ -184,7 +185,7 @@ class MyLibraryFragment : Fragment() {
         requireView().rvMyLibrary?.adapter = adapter
         observeForDelete()
         observeForBookClick()
-        adapter?.getBookToShare()?.observe(this, Observer {
+        adapter?.bookToShare?.observe(this, Observer {
             shareBook(it?.bookURL!!)
         })
     }
@@ -210,7 +211,7 @@ class MyLibraryFragment : Fragment() {
     }
 
     private fun initUserDataViewModel() {
-        userdataSharedViewModel.userData.observe(this, Observer {
+        userdataSharedViewModel.getUserData().observe(this, Observer {
             userToken = it?.userToken!!
         })
     }
@@ -228,7 +229,7 @@ class MyLibraryFragment : Fragment() {
     }
 
     private fun observeForDelete() {
-        adapter?.getListToDelete()?.observe(this, MyLibraryFragmentObserveForDeleteClosure(this))
+        adapter?.listToDelete?.observe(this, MyLibraryFragmentObserveForDeleteClosure(this))
     }
 
     internal fun deleteBooks(listToDelete: List<UserBookEntity>) {
@@ -237,11 +238,12 @@ class MyLibraryFragment : Fragment() {
         val file = File(context?.filesDir, "/books/" + userToken + "/")
         listToDelete.forEach {
             File(file, "${it.bookId}.epub").delete()
+            (activity as HomeActivity).cysalorDownloadManger.remove(it.downloadID)
         }
     }
 
     private fun observeForBookClick() {
-        adapter?.getBookId()?.observe(this, Observer {
+        adapter?.bookId?.observe(this, Observer {
             if (it != null) {
                 val bundle = Bundle()
                 bundle.putParcelable(BOOK, it)

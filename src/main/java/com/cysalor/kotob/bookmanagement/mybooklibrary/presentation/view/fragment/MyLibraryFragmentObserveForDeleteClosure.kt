@@ -15,9 +15,9 @@ internal class MyLibraryFragmentObserveForDeleteClosure(private val fragment: My
             for (book in it) {
                 booksToDelete.add(
                         UserBookEntity(
-                                itemNumber = book.itemNumber,
-                                userToken = fragment.userToken,
-                                downloaded = BookStatues.FINISHED_STATUES.statues,
+                                bookId = book.itemNumber,
+                                userID = fragment.userToken,
+                                downLoaded = BookStatues.FINISHED_STATUES.statues,
                                 downloadID = book.downloadID
                         )
 
@@ -26,7 +26,7 @@ internal class MyLibraryFragmentObserveForDeleteClosure(private val fragment: My
 
 
             if (booksToDelete.isNotEmpty())
-                fragment.activity?.showError(title = "هل أنت متأكد من رغبتك في الحذف؟", confimText = "نعم", yesClickListener = View.OnClickListener { fragment.deleteBooks(booksToDelete) }, isTablet = fragment.isTablet(),withCancel = true)
+                fragment.activity?.showError(message = "هل أنت متأكد من رغبتك في الحذف؟", ctaText = "نعم", ctaClickListener = View.OnClickListener { fragment.deleteBooks(booksToDelete) }, isTablet = fragment.isTablet,showCancel = true)
 
         }
 
