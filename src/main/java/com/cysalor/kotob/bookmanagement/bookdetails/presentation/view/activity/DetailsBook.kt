@@ -422,7 +422,7 @@ class DetailsBook : BaseActivity() {
         bookList.add(UserBookEntity(itemNumber, userToken))
         if (!bookList.isEmpty()) {
             showError("هل أنت متأكد من رغبتك في الحذف؟","نعم" ,
-                onClickListener = View.OnClickListener {
+                ctaClickListener = View.OnClickListener {
                     userBookDeleted = UserBookEntity(book.getItemNumber(), userToken)
                     list.add(userBookDeleted!!)
                     shareViewModel.setDeletedBooks(bookList)
