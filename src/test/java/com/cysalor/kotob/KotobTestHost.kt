@@ -9,13 +9,16 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.cysalor.kotob.base.data.datasource.remote.network.retrofit.RetrofitBuilder
 import com.cysalor.kotob.stubs.KotobApiStub
+import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * What the device gives the app and Robolectric does not: WorkManager started for this test's application (the manifest's
- * initializer provider is not run by Robolectric), a validated network, and the API stand-in that kotob.api.url points at.
+ * What the device gives the app and Robolectric does not: the manifest's providers started (Robolectric does not run them:
+ * WorkManager for this test's application, Picasso's context), a validated network, and the API stand-in that kotob.api.url
+ * points at.
  */
 object KotobTestHost {
 
@@ -26,6 +29,7 @@ object KotobTestHost {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         val configuration = Configuration.Builder().build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor), true))
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         if (!withApi) return null
         return KotobApiStub().start().also { System.setProperty(RetrofitBuilder.API_URL_PROPERTY, it.url) }
     }

@@ -20,6 +20,7 @@ import com.cysalor.kotob.bookmanagement.basebook.domain.entity.UserBookEntity
 import com.cysalor.kotob.bookmanagement.basebook.presentation.view.adapter.ViewPagerAdapter
 import com.cysalor.kotob.bookmanagement.bookcategory.presentation.view.fragment.BookCategoryFragment
 import com.cysalor.kotob.bookmanagement.booklibrary.presentation.view.fragment.MainFragment
+import com.cysalor.kotob.bookmanagement.booklibrary.presentation.view.fragment.UserDialogFragment
 import com.cysalor.kotob.bookmanagement.booksearch.presentation.view.fragment.FragmentSearch
 import com.cysalor.kotob.bookmanagement.mybooklibrary.presentation.view.fragment.MyLibraryFragment
 import com.cysalor.kotob.bookmanagement.mybooklibrary.presentation.viewmodel.BookActionsViewModel
@@ -176,6 +177,7 @@ class HomeActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
             R.id.userIcon -> {
+                UserDialogFragment.newInstance().show(supportFragmentManager, UserDialogFragment::class.java.simpleName)
             }
             R.id.gridIcon -> {
                 this.shareViewModel.setGrid(true)

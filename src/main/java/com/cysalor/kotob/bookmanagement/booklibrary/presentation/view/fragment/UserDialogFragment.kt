@@ -74,8 +74,8 @@ class UserDialogFragment : BaseDialogFragment() {
 
     private fun getUserData() {
         userdataSharedViewModel.getUserData().observe(this, Observer { user ->
-            requireView().findViewById<TextView>(R.id.txvEmail).text = user?.userEmail!!
-            requireView().findViewById<TextView>(R.id.txvName).text = user.userName
+            requireView().findViewById<TextView>(R.id.txvEmail)!!.text = user?.userEmail!!
+            requireView().findViewById<TextView>(R.id.txvName)!!.text = user.userName
         })
     }
 
@@ -85,7 +85,7 @@ class UserDialogFragment : BaseDialogFragment() {
     }
 
     private fun initLogoutButton() {
-        requireView().findViewById<Button>(R.id.btnLogout).setOnClickListener {
+        requireView().findViewById<Button>(R.id.btnLogout)!!.setOnClickListener {
             cysalorDownloadManger.reset()
             userdataSharedViewModel.removeUserData().observe(this, Observer {
                 dismiss() // close the dialog first
