@@ -116,7 +116,7 @@ constructor(
 
 
         fun map(registrationValidationParam: RegistrationValidationParam): RegisterParam {
-            return RegisterParam(registrationValidationParam.email, registrationValidationParam.password, registrationValidationParam.firstName+registrationValidationParam.lastName)
+            return RegisterParam(registrationValidationParam.email, registrationValidationParam.password, registrationValidationParam.firstName + " " + registrationValidationParam.lastName)
 
         }
     }
