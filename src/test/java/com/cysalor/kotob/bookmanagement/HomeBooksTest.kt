@@ -1,0 +1,134 @@
+package com.cysalor.kotob.bookmanagement
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cysalor.kotob.KotobTestHost
+import com.cysalor.kotob.R
+import com.cysalor.kotob.base.presentation.view.adapter.BaseRecyclerAdapter
+import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookStatues
+import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookUI
+import com.cysalor.kotob.bookmanagement.basebook.presentation.view.activity.HomeActivity
+import com.cysalor.kotob.bookmanagement.bookdetails.presentation.view.activity.DetailsBook
+import com.cysalor.kotob.bookmanagement.booklibrary.presentation.view.fragment.MainFragment
+import com.cysalor.kotob.bookmanagement.moreanybooks.presentation.view.activity.AllBooksActivity
+import com.cysalor.kotob.stubs.KotobApiStub
+import com.folioreader.FolioReader
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Home's lists, all books with paging, details with related books and a download, against the API stand-in */
+@RunWith(RobolectricTestRunner::class)
+class HomeBooksTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private var stub: KotobApiStub? = null
+
+    @Before
+    fun setUp() {
+        stub = KotobTestHost.start(app)
+    }
+
+    @After
+    fun tearDown() = KotobTestHost.stop(stub)
+
+    private fun home() = Robolectric.buildActivity(HomeActivity::class.java,
+        HomeActivity.getCallingIntent(app, HomeActivity.EXTRA_BOOKS_TYPE_HOME)).setup().get()
+
+    private fun mainFragment(home: HomeActivity) = home.supportFragmentManager.fragments.first { it is MainFragment }.view!!
+
+    @Suppress("UNCHECKED_CAST")
+    private fun books(root: View, list: Int) = (root.requireViewById<RecyclerView>(list).adapter as BaseRecyclerAdapter<BookUI>).items
+
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun ids(books: List<BookUI>) = books.map { it.itemNumber }
+
+    @Test
+    fun homeShowsTheNewestAndTheMostDownloadedBooks() {
+        val main = mainFragment(home())
+        KotobTestHost.idleUntil { books(main, R.id.rvMain).isNotEmpty() && books(main, R.id.rvMostDownloaded).isNotEmpty() }
+        assertEquals((135 downTo 128).map(Int::toString), ids(books(main, R.id.rvMain)))
+        assertEquals("حي بن يقظان", books(main, R.id.rvMain)[0].title)
+        assertEquals(listOf("128", "114", "115", "108", "129", "112", "133", "130"), ids(books(main, R.id.rvMostDownloaded)))
+    }
+
+    @Test
+    fun moreOpensAllBooksAndScrollingToTheEndLoadsTheNextPage() {
+        val home = home()
+        val main = mainFragment(home)
+        main.requireViewById<View>(R.id.txvAllNewest).performClick()
+        val all = next(home, AllBooksActivity::class.java)
+        val grid = all.requireViewById<RecyclerView>(R.id.rvAllBooks)
+        KotobTestHost.idleUntil { books(all.window.decorView, R.id.rvAllBooks).size == 20 }
+        grid.scrollToPosition(19)
+        KotobTestHost.idleUntil { books(all.window.decorView, R.id.rvAllBooks).size == 35 }
+        assertEquals((135 downTo 101).map(Int::toString), ids(books(all.window.decorView, R.id.rvAllBooks)))
+    }
+
+    @Test
+    fun aBookOpensItsDetailsWithAtMostEightRelatedBooks() {
+        val home = home()
+        val list = mainFragment(home).requireViewById<RecyclerView>(R.id.rvMostDownloaded)
+        KotobTestHost.idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.imvBookV2).performClick()
+        val details = next(home, DetailsBook::class.java)
+        assertEquals("مقدمة ابن خلدون", details.requireViewById<TextView>(R.id.txvBookTitle).text.toString())
+        val related = details.requireViewById<RecyclerView>(R.id.rvRelatedBooks)
+        KotobTestHost.idleUntil { related.adapter!!.itemCount > 0 }
+        assertEquals(8, related.adapter!!.itemCount)
+        assertEquals(listOf("130", "111", "120", "121", "135", "106", "131", "105"),
+            ids(books(details.window.decorView, R.id.rvRelatedBooks).take(8)))
+    }
+
+    @Test
+    fun downloadFromDetailsEndsWithTheBookMarkedDownloadedInEveryListAndOpensInTheReader() {
+        val main = mainFragment(home())
+        KotobTestHost.idleUntil { books(main, R.id.rvMain).isNotEmpty() }
+        val intent = Intent(app, DetailsBook::class.java).putExtra(DetailsBook.BOOK, books(main, R.id.rvMain)[1])
+        val details = Robolectric.buildActivity(DetailsBook::class.java, intent).setup().get()
+        val button = details.requireViewById<Button>(R.id.btnDownload)
+        button.performClick()
+        KotobTestHost.idleUntil(20) { button.text == app.getString(R.string.read) }
+        assertEquals(BookStatues.FINISHED_STATUES.statues, details.book.isDownloaded)
+        assertTrue(File(details.book.downloadID).length() > 0)
+        button.performClick()
+        KotobTestHost.idleUntil { FolioReader.get().readLocator?.bookId == "134" }
+        val again = mainFragment(home())
+        KotobTestHost.idleUntil { books(again, R.id.rvMain).isNotEmpty() }
+        assertEquals(listOf("-10", "1", "-10"), books(again, R.id.rvMain).take(3).map { it.isDownloaded })
+    }
+
+    @Test
+    fun homeShowsTheNoInternetViewWhenTheStandInIsDownAndDetailsTheServerErrorView() {
+        stub!!.stop()
+        val main = mainFragment(home())
+        val recentError = main.requireViewById<ViewGroup>(R.id.flRecentLoadingFailed).getChildAt(0)
+        KotobTestHost.idleUntil { recentError.requireViewById<View>(R.id.errorView).visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.retry), recentError.requireViewById<TextView>(R.id.errorViewTvRetry).text.toString())
+        stub = KotobTestHost.start(app)
+        recentError.requireViewById<View>(R.id.errorViewTvRetry).performClick()
+        KotobTestHost.idleUntil { books(main, R.id.rvMain).isNotEmpty() }
+        // a book the server does not know: its related books answer 404
+        val unknown = Intent(app, DetailsBook::class.java).putExtra(DetailsBook.BOOK, BookUI(itemNumber = "999", thumbURL = stub!!.url + "images/thumb/999.png", isDownloaded = "-10", downloadID = ""))
+        val details = Robolectric.buildActivity(DetailsBook::class.java, unknown).setup().get()
+        KotobTestHost.idleUntil { details.requireViewById<View>(R.id.errorView).visibility == View.VISIBLE }
+    }
+}
