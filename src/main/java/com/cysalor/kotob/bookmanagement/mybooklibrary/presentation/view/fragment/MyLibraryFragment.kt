@@ -238,7 +238,7 @@ class MyLibraryFragment : Fragment() {
         val file = File(context?.filesDir, "/books/" + userToken + "/")
         listToDelete.forEach {
             File(file, "${it.bookId}.epub").delete()
-            (activity as HomeActivity).cysalorDownloadManger.remove(it.downloadID)
+            (activity as HomeActivity).cysalorDownloadManger.remove(File(file, "${it.bookId}.epub").absolutePath)
         }
     }
 
