@@ -1,8 +1,11 @@
 // Stand-in for FolioReader (com.folioreader, not served by any registry here). It renders nothing: it opens the given
 // EPUB file (which must exist and be an EPUB), keeps the config and the read locator it was given, and reports the
-// position back to the ReadLocatorListener as the reader does when the reader is left, so the app's position saving runs.
+// position back to the ReadLocatorListener afterwards on the main thread, as the reader's screen does, so the app's
+// position saving runs.
 package com.folioreader
 
+import android.os.Handler
+import android.os.Looper
 import com.folioreader.model.locators.ReadLocator
 import com.folioreader.util.ReadLocatorListener
 import org.readium.r2.shared.Locations
@@ -38,7 +41,7 @@ class FolioReader private constructor() {
         val position = readLocator?.takeIf { it.href.isNotEmpty() }
             ?: ReadLocator(book.nameWithoutExtension, firstPage, System.currentTimeMillis(), Locations(progression = 0.0))
         readLocator = position
-        readLocatorListener?.saveReadLocator(position)
+        Handler(Looper.getMainLooper()).post { readLocatorListener?.saveReadLocator(position) }
     }
 
     companion object {

@@ -166,12 +166,9 @@ class MyLibraryTest {
         fun saved() = db.query("SELECT href, created FROM UserBooks").use { it.moveToFirst(); it.getString(0) to it.getLong(1) }
 
         read()
-        KotobTestHost.idleUntil { reader.readLocator?.bookId == "7" } // the stand-in names the position after the epub it opened
-        // the stand-in reports a position each time a book is opened, to the listener set at the previous opening
-        reader.setReadLocator(null)
-        read()
         KotobTestHost.idleUntil { saved().first != null }
         val position = reader.readLocator!!
+        assertEquals("7", position.bookId) // the stand-in names the position after the epub it opened
         assertEquals(position.href to position.created, saved())
 
         reader.setReadLocator(null)

@@ -428,6 +428,7 @@ class DetailsBook : BaseActivity() {
                     shareViewModel.setDeletedBooks(bookList)
                     bookViewModel.deleteUserBooks(bookList)
                     File(book.downloadID).delete()
+                    cysalorDownloadManger.remove(book.downloadID)
                     setBookAfterDelete()
                 }, isTablet = isTablet, showCancel = true)
         }
