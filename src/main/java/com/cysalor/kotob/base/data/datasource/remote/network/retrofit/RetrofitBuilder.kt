@@ -1,9 +1,5 @@
 package com.cysalor.kotob.base.data.datasource.remote.network.retrofit
 
-import io.reactivex.Completable
-import io.reactivex.Flowable
-import io.reactivex.Maybe
-import io.reactivex.Observable
 import io.reactivex.Single
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
@@ -33,12 +29,12 @@ object RetrofitBuilder {
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 
-    fun redirect(url: HttpUrl): HttpUrl {
+    private fun redirect(url: HttpUrl): HttpUrl {
         val target = System.getProperty(API_URL_PROPERTY)?.let { HttpUrl.parse(it) } ?: return url
         return url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build()
     }
 
-    fun toNAException(error: Throwable): Throwable = when (error) {
+    private fun toNAException(error: Throwable): Throwable = when (error) {
         is NAException -> error
         is SocketTimeoutException -> NAException(NAException.Kind.TIMEOUT, error)
         is IOException -> NAException(NAException.Kind.INTERNET, error)
@@ -57,12 +53,9 @@ object RetrofitBuilder {
             return object : CallAdapter<Any, Any> {
                 override fun responseType(): Type = adapter.responseType()
 
+                // every service of the app answers with a Single
                 override fun adapt(call: Call<Any>): Any = when (val rx = adapter.adapt(call)) {
                     is Single<*> -> rx.onErrorResumeNext { Single.error(toNAException(it)) }
-                    is Observable<*> -> rx.onErrorResumeNext { e: Throwable -> Observable.error(toNAException(e)) }
-                    is Flowable<*> -> rx.onErrorResumeNext { e: Throwable -> Flowable.error(toNAException(e)) }
-                    is Maybe<*> -> rx.onErrorResumeNext { e: Throwable -> Maybe.error(toNAException(e)) }
-                    is Completable -> rx.onErrorResumeNext { Completable.error(toNAException(it)) }
                     else -> rx
                 }
             }
