@@ -3,6 +3,7 @@ package com.cysalor.kotob.bookmanagement.mybooklibrary
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -120,21 +121,33 @@ class MyLibraryTest {
     }
 
     @Test
-    fun markTwoAndDeleteThemForgetsRowsFilesAndFinishedDownloads() {
-        downloaded("1", "2", "3")
+    fun markTwoAndDeleteThemThenTheThirdFromItsDetailsForgetsRowsFilesAndFinishedDownloads() {
+        downloaded("101", "102", "103")
         openLibrary(3)
 
-        // finished while no screen listened: the downloader still holds the FINISHED events
-        for (id in 1..3) File(dir, "$id.epub").path.let { NDownloadManger.updateTaskCache(DownloadEvent(it, FINISHED, 100, it), app) }
-        mark("1", "3")
+        // finished while no screen listened: the downloader still holds the FINISHED events of the two
+        for (id in listOf(101, 103)) File(dir, "$id.epub").path.let { NDownloadManger.updateTaskCache(DownloadEvent(it, FINISHED, 100, it), app) }
+        mark("101", "103")
         home.onOptionsItemSelected(RoboMenuItem(R.id.deleteIcon))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         KotobTestHost.idleUntil { library.childCount == 1 }
-        assertEquals(listOf("2"), rows())
-        assertEquals(listOf("2.epub"), dir.list()!!.toList())
+        assertEquals(listOf("102"), rows())
+        assertEquals(listOf("102.epub"), dir.list()!!.toList())
         // so that downloading them again really downloads
-        assertEquals(setOf(File(dir, "2.epub").path), NDownloadManger.getPreferenceFile(app).all.keys)
+        assertTrue(NDownloadManger.getPreferenceFile(app).all.isEmpty())
+
+        // details opened from the library carry no download id: their delete finds the file by its path, then it downloads anew
+        tap("102")
+        val details = Robolectric.buildActivity(DetailsBook::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        details.findViewById<View>(R.id.imbRemove)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        KotobTestHost.idleUntil { rows().isEmpty() }
+        assertEquals(0, dir.list()!!.size)
+        val button = details.findViewById<Button>(R.id.btnDownload)!!
+        button.performClick()
+        KotobTestHost.idleUntil(20) { button.text == app.getString(R.string.read) }
+        assertTrue(File(dir, "102.epub").length() > 0)
     }
 
     @Test

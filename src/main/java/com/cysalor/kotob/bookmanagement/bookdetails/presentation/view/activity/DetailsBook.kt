@@ -427,8 +427,9 @@ class DetailsBook : BaseActivity() {
                     list.add(userBookDeleted!!)
                     shareViewModel.setDeletedBooks(bookList)
                     bookViewModel.deleteUserBooks(bookList)
-                    File(book.downloadID).delete()
-                    cysalorDownloadManger.remove(book.downloadID)
+                    val bookFile = File(filesDir, "/books/$userToken/$itemNumber.epub")
+                    bookFile.delete()
+                    cysalorDownloadManger.remove(bookFile.absolutePath)
                     setBookAfterDelete()
                 }, isTablet = isTablet, showCancel = true)
         }
