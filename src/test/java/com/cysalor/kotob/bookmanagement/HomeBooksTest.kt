@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cysalor.kotob.KotobTestHost
@@ -105,6 +106,15 @@ class HomeBooksTest {
         val intent = Intent(app, DetailsBook::class.java).putExtra(DetailsBook.BOOK, books(main, R.id.rvMain)[1])
         val details = Robolectric.buildActivity(DetailsBook::class.java, intent).setup().get()
         val button = details.requireViewById<Button>(R.id.btnDownload)
+        // the download icon of a related book downloads that book, not the one on the screen
+        val related = details.requireViewById<RecyclerView>(R.id.rvRelatedBooks)
+        KotobTestHost.idleUntil { related.findViewHolderForAdapterPosition(0) != null }
+        val icon = related.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<ImageView>(R.id.imvDownloadV2)
+        icon.performClick()
+        KotobTestHost.idleUntil(20) { shadowOf(icon.drawable).createdFromResId == R.drawable.ic_read }
+        val relatedId = books(details.window.decorView, R.id.rvRelatedBooks)[0].itemNumber
+        assertEquals(listOf("$relatedId.epub"), File(app.filesDir, "books/${details.userToken}").list()!!.toList())
+        assertEquals(app.getString(R.string.Download), button.text)
         button.performClick()
         KotobTestHost.idleUntil(20) { button.text == app.getString(R.string.read) }
         assertEquals(BookStatues.FINISHED_STATUES.statues, details.book.isDownloaded)

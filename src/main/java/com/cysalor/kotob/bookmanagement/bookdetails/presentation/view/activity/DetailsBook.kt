@@ -209,7 +209,7 @@ class DetailsBook : BaseActivity() {
         })
         relatedBooksAdapter?.bookToDownload?.observe(this, Observer {
             it?.let {
-                checkBookDownloadState()
+                checkBookDownloadState(it)
             }
         })
     }
@@ -399,10 +399,11 @@ class DetailsBook : BaseActivity() {
         book.isDownloaded = BookStatues.DELETED_STATUES.statues
     }
 
-    private fun checkBookDownloadState() {
+    private fun checkBookDownloadState(book: BookUI = this.book) {
         val itemNumber = book.itemNumber
-        myBookLibraryViewModel.getUserBook(UserBookParam(userToken, itemNumber))
-            .observe(this, Observer {
+        val userBook = myBookLibraryViewModel.getUserBook(UserBookParam(userToken, itemNumber))
+        userBook.removeObservers(this) // its one result goes to the first observer: let it be this book's
+        userBook.observe(this, Observer {
                     if (it.downloadID.isEmpty()) {
                 downloadBook(book)
             } else {
