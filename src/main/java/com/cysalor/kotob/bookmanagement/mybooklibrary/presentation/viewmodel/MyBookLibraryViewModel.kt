@@ -24,8 +24,6 @@ class MyBookLibraryViewModel @Inject constructor(
     private var downloadedBooks = MutableLiveData<List<BookUI>>()
     private var book = SingleLiveEvent<BookUI>()
 
-    private var userBook = SingleLiveEvent<UserBookEntity>()
-
 
     fun getDownloadedBooksPerUser(): MutableLiveData<List<BookUI>> {
         compositeDisposable.add(getDownloadedBooksPerUserUseCase.build(Unit).applyAsyncSchedulers().subscribe({
@@ -55,7 +53,8 @@ class MyBookLibraryViewModel @Inject constructor(
 
 
     fun getUserBook(userBookParam: UserBookParam): SingleLiveEvent<UserBookEntity> {
-
+        // one result per request: a shared event reaches only its first observer, whichever book that one asked for
+        val userBook = SingleLiveEvent<UserBookEntity>()
         compositeDisposable.add(getUserBookForStateUseCase.build(userBookParam)
                 .applyAsyncSchedulers().subscribe({
                     userBook.value = it

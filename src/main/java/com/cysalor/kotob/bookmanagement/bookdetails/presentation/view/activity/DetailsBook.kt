@@ -401,9 +401,8 @@ class DetailsBook : BaseActivity() {
 
     private fun checkBookDownloadState(book: BookUI = this.book) {
         val itemNumber = book.itemNumber
-        val userBook = myBookLibraryViewModel.getUserBook(UserBookParam(userToken, itemNumber))
-        userBook.removeObservers(this) // its one result goes to the first observer: let it be this book's
-        userBook.observe(this, Observer {
+        myBookLibraryViewModel.getUserBook(UserBookParam(userToken, itemNumber))
+            .observe(this, Observer {
                     if (it.downloadID.isEmpty()) {
                 downloadBook(book)
             } else {
