@@ -57,10 +57,10 @@ internal fun AlertDialog.Builder.createCustomAlert(
         }
     }
     this.setCancelable(cancelable)
+    dialog = this.create()
+    dialog.show()
     //Allow multi-line message and title
     dialog.findViewById<TextView>(android.R.id.message)?.isSingleLine = false
     dialog.findViewById<TextView>(android.R.id.title)?.isSingleLine = false
-    dialog = this.create()
-    dialog.show()
     return dialog
 }

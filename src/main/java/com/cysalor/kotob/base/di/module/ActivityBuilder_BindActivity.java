@@ -8,6 +8,7 @@ import com.cysalor.kotob.usermanagmet.presentation.view.activity.UserManagementA
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -15,7 +16,7 @@ import dagger.multibindings.IntoMap;
 public abstract class ActivityBuilder_BindActivity
 {
     private ActivityBuilder_BindActivity(){}
-    @Binds @IntoMap
+    @Binds @IntoMap @ActivityKey(UserManagementActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
     bindAndroidInjectorFactory(UserManagementActivitySubcomponent.Builder builder);
 
@@ -24,6 +25,7 @@ public abstract class ActivityBuilder_BindActivity
                              UsermanagmentFragmentModule.class})
     public interface UserManagementActivitySubcomponent extends AndroidInjector<UserManagementActivity>
     {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<UserManagementActivity> {}
     }
 }

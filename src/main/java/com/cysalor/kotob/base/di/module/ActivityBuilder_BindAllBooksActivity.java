@@ -10,6 +10,7 @@ import com.cysalor.kotob.bookmanagement.moreanybooks.presentation.view.activity.
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -20,6 +21,7 @@ public abstract class ActivityBuilder_BindAllBooksActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(AllBooksActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       AllBooksActivitySubcomponent.Builder builder);
 
@@ -33,6 +35,7 @@ public abstract class ActivityBuilder_BindAllBooksActivity {
   )
   public interface AllBooksActivitySubcomponent extends AndroidInjector<AllBooksActivity> {
 
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<AllBooksActivity> {
     }
   }

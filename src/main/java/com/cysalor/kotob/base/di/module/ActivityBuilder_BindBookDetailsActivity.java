@@ -8,6 +8,7 @@ import com.cysalor.kotob.bookmanagement.bookdetails.presentation.view.activity.D
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -18,12 +19,14 @@ public abstract class ActivityBuilder_BindBookDetailsActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(DetailsBook.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       DetailsBookSubcomponent.Builder builder);
 
   @Subcomponent(modules = { BookDetailsPresentationModule.class, BookDetailsDomainModule.class })
   public interface DetailsBookSubcomponent extends AndroidInjector<DetailsBook> {
 
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<DetailsBook> {
     }
   }

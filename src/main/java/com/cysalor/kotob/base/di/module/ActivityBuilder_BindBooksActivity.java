@@ -7,6 +7,7 @@ import com.cysalor.kotob.bookmanagement.basebook.presentation.view.activity.Home
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -17,12 +18,14 @@ public abstract class ActivityBuilder_BindBooksActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(HomeActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       HomeActivitySubcomponent.Builder builder);
 
   @Subcomponent(modules = { BooksFragmentBuilder.class })
   public interface HomeActivitySubcomponent extends AndroidInjector<HomeActivity> {
 
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<HomeActivity> {
     }
   }

@@ -6,6 +6,7 @@ import com.cysalor.kotob.splash.presentation.view.SplashActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -16,12 +17,14 @@ public abstract class ActivityBuilder_BindSplashActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(SplashActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       SplashActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface SplashActivitySubcomponent extends AndroidInjector<SplashActivity> {
 
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<SplashActivity> {
     }
   }

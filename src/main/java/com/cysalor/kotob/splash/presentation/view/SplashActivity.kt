@@ -22,6 +22,7 @@ open class SplashActivity : DaggerAppCompatActivity() {
     private val userDataViewModel by lazy {
         ViewModelProviders.of(this, vmFactory).get(UserDataViewModel::class.java)
     }
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,12 +31,17 @@ open class SplashActivity : DaggerAppCompatActivity() {
     }
 
     private fun createHandler() {
-        Handler().postDelayed(
+        handler.postDelayed(
             {
                 onCreate()
             }, 3000L // 3 seconds
         )
     }
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
         setLocale()

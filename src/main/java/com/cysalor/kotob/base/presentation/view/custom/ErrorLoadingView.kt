@@ -40,11 +40,11 @@ class ErrorLoadingView : ConstraintLayout {
         message: String? = null
     ) {
         errorView.setIcon(icon)
-        if (errorTitle == "") {
+        if (errorTitle == "" && message == null) {
             errorViewTvMsg?.visibility = GONE
         } else {
             errorViewTvMsg?.visibility = VISIBLE
-            errorView.setMessage(errorTitle)
+            errorView.setMessage(listOfNotNull(errorTitle.ifEmpty { null }, message).joinToString("\n"))
         }
 
 

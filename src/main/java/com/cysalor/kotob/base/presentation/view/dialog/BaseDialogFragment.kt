@@ -46,7 +46,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         dialog.window!!.setBackgroundDrawable(getDialogBackground())
 
         if (getDialogWidth() != null) {
-            dialog.window!!.setLayout(getDialogWidth()!!, getDialogHeight()!!)
+            dialog.window!!.setLayout(getDialogWidth()!!, getDialogHeight() ?: ViewGroup.LayoutParams.WRAP_CONTENT)
         }
 
         val gravity = getDialogGravity()

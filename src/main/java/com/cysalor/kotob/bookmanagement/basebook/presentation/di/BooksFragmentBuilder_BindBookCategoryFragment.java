@@ -10,6 +10,7 @@ import com.cysalor.kotob.bookmanagement.bookcategory.presentation.view.fragment.
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
@@ -20,6 +21,7 @@ public abstract class BooksFragmentBuilder_BindBookCategoryFragment {
 
   @Binds
   @IntoMap
+  @FragmentKey(BookCategoryFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       BookCategoryFragmentSubcomponent.Builder builder);
 
@@ -31,6 +33,7 @@ public abstract class BooksFragmentBuilder_BindBookCategoryFragment {
       }
   )
   public interface BookCategoryFragmentSubcomponent extends AndroidInjector<BookCategoryFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<BookCategoryFragment> {}
   }
 }

@@ -9,6 +9,7 @@ import com.cysalor.kotob.bookmanagement.booksearch.presentation.view.fragment.Fr
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
@@ -19,6 +20,7 @@ public abstract class BooksFragmentBuilder_BindBookSearchFragment {
 
   @Binds
   @IntoMap
+  @FragmentKey(FragmentSearch.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       FragmentSearchSubcomponent.Builder builder);
 
@@ -29,6 +31,7 @@ public abstract class BooksFragmentBuilder_BindBookSearchFragment {
       }
   )
   public interface FragmentSearchSubcomponent extends AndroidInjector<FragmentSearch> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<FragmentSearch> {}
   }
 }

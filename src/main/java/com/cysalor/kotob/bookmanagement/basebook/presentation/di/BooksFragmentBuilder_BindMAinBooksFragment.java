@@ -9,6 +9,7 @@ import com.cysalor.kotob.bookmanagement.booklibrary.presentation.view.fragment.M
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
@@ -19,6 +20,7 @@ public abstract class BooksFragmentBuilder_BindMAinBooksFragment {
 
   @Binds
   @IntoMap
+  @FragmentKey(MainFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       MainFragmentSubcomponent.Builder builder);
 
@@ -29,6 +31,7 @@ public abstract class BooksFragmentBuilder_BindMAinBooksFragment {
       }
   )
   public interface MainFragmentSubcomponent extends AndroidInjector<MainFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<MainFragment> {}
   }
 }

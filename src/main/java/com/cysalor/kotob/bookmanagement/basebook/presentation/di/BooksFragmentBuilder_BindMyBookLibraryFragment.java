@@ -7,6 +7,7 @@ import com.cysalor.kotob.bookmanagement.mybooklibrary.presentation.view.fragment
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
@@ -17,11 +18,13 @@ public abstract class BooksFragmentBuilder_BindMyBookLibraryFragment {
 
   @Binds
   @IntoMap
+  @FragmentKey(MyLibraryFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       MyLibraryFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface MyLibraryFragmentSubcomponent extends AndroidInjector<MyLibraryFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<MyLibraryFragment> {}
   }
 }

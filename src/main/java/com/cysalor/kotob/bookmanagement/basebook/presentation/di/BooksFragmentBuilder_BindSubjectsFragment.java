@@ -10,6 +10,7 @@ import com.cysalor.kotob.bookmanagement.bookcategory.presentation.view.fragment.
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
@@ -20,6 +21,7 @@ public abstract class BooksFragmentBuilder_BindSubjectsFragment {
 
   @Binds
   @IntoMap
+  @FragmentKey(SubjectsFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       SubjectsFragmentSubcomponent.Builder builder);
 
@@ -31,6 +33,7 @@ public abstract class BooksFragmentBuilder_BindSubjectsFragment {
       }
   )
   public interface SubjectsFragmentSubcomponent extends AndroidInjector<SubjectsFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<SubjectsFragment> {}
   }
 }

@@ -7,6 +7,7 @@ import com.cysalor.kotob.bookmanagement.booklibrary.presentation.view.fragment.U
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
@@ -17,11 +18,13 @@ public abstract class BooksFragmentBuilder_GetUserDialogFragment {
 
   @Binds
   @IntoMap
+  @FragmentKey(UserDialogFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       UserDialogFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface UserDialogFragmentSubcomponent extends AndroidInjector<UserDialogFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<UserDialogFragment> {}
   }
 }
