@@ -1,24 +1,37 @@
 package com.cysalor.kotob.bookmanagement
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.cysalor.kotob.KotobTestHost
 import com.cysalor.kotob.R
 import com.cysalor.kotob.base.presentation.view.adapter.BaseRecyclerAdapter
+import com.cysalor.kotob.bookmanagement.basebook.domain.entity.UserBookEntity
 import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookStatues
 import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookUI
 import com.cysalor.kotob.bookmanagement.basebook.presentation.view.activity.HomeActivity
+import com.cysalor.kotob.bookmanagement.basebook.presentation.view.customview.customlayoutmanager.Config
+import com.cysalor.kotob.bookmanagement.basebook.presentation.view.customview.customlayoutmanager.StackLayoutManager
 import com.cysalor.kotob.bookmanagement.bookdetails.presentation.view.activity.DetailsBook
+import com.cysalor.kotob.bookmanagement.bookdetails.presentation.view.adapter.RelatedBooksAdapter
 import com.cysalor.kotob.bookmanagement.booklibrary.presentation.view.fragment.MainFragment
+import com.cysalor.kotob.bookmanagement.booklibrary.presentation.viewmodel.MostDownloadedBooksViewModel
+import com.cysalor.kotob.bookmanagement.booklibrary.presentation.viewmodel.RecentBooksViewModel
+import com.cysalor.kotob.bookmanagement.moreanybooks.presentation.model.BookParam
 import com.cysalor.kotob.bookmanagement.moreanybooks.presentation.view.activity.AllBooksActivity
 import com.cysalor.kotob.stubs.KotobApiStub
 import com.folioreader.FolioReader
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** Home's lists, all books with paging, details with related books and a download, against the API stand-in */
@@ -69,6 +83,11 @@ class HomeBooksTest {
         assertEquals((135 downTo 128).map(Int::toString), ids(books(main, R.id.rvMain)))
         assertEquals("حي بن يقظان", books(main, R.id.rvMain)[0].title)
         assertEquals(listOf("128", "114", "115", "108", "129", "112", "133", "130"), ids(books(main, R.id.rvMostDownloaded)))
+        // a position asked for before the stack's first layout is the card in front
+        val stack = main.requireViewById<RecyclerView>(R.id.rvMain).apply { layoutManager = StackLayoutManager(Config()) }
+        stack.scrollToPosition(2)
+        KotobTestHost.idleUntil { stack.childCount > 0 }
+        assertEquals(2, stack.getChildAdapterPosition(stack.getChildAt(stack.childCount - 1)))
     }
 
     @Test
@@ -82,6 +101,12 @@ class HomeBooksTest {
         grid.scrollToPosition(19)
         KotobTestHost.idleUntil { books(all.window.decorView, R.id.rvAllBooks).size == 35 }
         assertEquals((135 downTo 101).map(Int::toString), ids(books(all.window.decorView, R.id.rvAllBooks)))
+        // a next page asked of view models that gave no first page yet
+        val models = ViewModelProvider(ViewModelStore(), all.vmFactory)
+        val recent = models.get(RecentBooksViewModel::class.java).getRecentBooks(BookParam("128", "3"))
+        val most = models.get(MostDownloadedBooksViewModel::class.java).getDownloadedBooks(BookParam("8", "2"))
+        KotobTestHost.idleUntil { recent.value != null && most.value != null }
+        assertEquals(listOf("127", "126", "125", "111", "120"), ids(recent.value!! + most.value!!))
     }
 
     @Test
@@ -97,6 +122,16 @@ class HomeBooksTest {
         assertEquals(8, related.adapter!!.itemCount)
         assertEquals(listOf("130", "111", "120", "121", "135", "106", "131", "105"),
             ids(books(details.window.decorView, R.id.rvRelatedBooks).take(8)))
+        // the card that showed a failed book, bound again to the same book now downloaded, shows no failure
+        val adapter = related.adapter as RelatedBooksAdapter
+        val failed = adapter.items[0].copy(isDownloaded = BookStatues.FAILED_STATUES.statues)
+        val failure = { related.findViewHolderForAdapterPosition(0)?.itemView?.requireViewById<View>(R.id.layout_download_failed)?.visibility }
+        for ((book, shown) in listOf(failed to View.VISIBLE, failed.copy(isDownloaded = BookStatues.FINISHED_STATUES.statues) to View.GONE)) {
+            adapter.removeList()
+            adapter.addMoreItems(listOf(book))
+            KotobTestHost.idleUntil { failure() == shown }
+        }
+        assertEquals(1, hashSetOf(failed, adapter.items[0]).size)
     }
 
     @Test
@@ -124,6 +159,29 @@ class HomeBooksTest {
         val again = mainFragment(home())
         KotobTestHost.idleUntil { books(again, R.id.rvMain).isNotEmpty() }
         assertEquals(listOf("-10", "1", "-10"), books(again, R.id.rvMain).take(3).map { it.isDownloaded })
+        // deleted here, then the related book deleted in its own details: the caller learns of both
+        fun delete(from: DetailsBook) {
+            from.requireViewById<View>(R.id.imbRemove).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            KotobTestHost.idleUntil { true }
+        }
+        delete(details)
+        related.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.imvBookV2).performClick()
+        val child = next(details, DetailsBook::class.java)
+        delete(child)
+        child.onBackPressed()
+        shadowOf(details).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        details.onBackPressed()
+        assertEquals(listOf("134", relatedId),
+            shadowOf(details).resultIntent.getParcelableArrayListExtra<UserBookEntity>(DetailsBook.DELETED_BOOK)!!.map { it.bookId })
+    }
+
+    @Test
+    fun theMyLibraryTypeOpensHomeOnItsLibraryPage() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            HomeActivity.getCallingIntent(app, HomeActivity.EXTRA_BOOKS_TYPE_MY_LIBRARY)).setup().get()
+        assertEquals(1, home.requireViewById<ViewPager>(R.id.vpContainer).currentItem)
+        assertEquals(R.id.navigation_read, home.requireViewById<BottomNavigationView>(R.id.bnvHome).selectedItemId)
     }
 
     @Test

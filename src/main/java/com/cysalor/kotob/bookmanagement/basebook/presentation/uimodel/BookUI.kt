@@ -30,6 +30,8 @@ data class BookUI(
         return false
     }
 
+    override fun hashCode() = itemNumber.hashCode()
+
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString()!!,

@@ -21,7 +21,7 @@ class MostDownloadedBooksViewModel @Inject constructor(
 ) :
     BaseViewModel() {
 
-    private lateinit var allBooks: MutableLiveData<MutableList<BookUI>>
+    private var allBooks: MutableLiveData<MutableList<BookUI>> = MutableLiveData()
 
     private var allDownloadedObservableResource = ObservableResource<List<BookUI>>()
     private var downloadedObservableResource = ObservableResource<List<BookUI>>()

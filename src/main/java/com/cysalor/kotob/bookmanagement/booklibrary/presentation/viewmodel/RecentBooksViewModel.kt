@@ -24,7 +24,7 @@ class RecentBooksViewModel @Inject constructor(private val recentBooksUseCase: R
 
     private var recentBooksObservableResources = ObservableResource<List<BookUI>>()
     private var allBooksObservableResource = ObservableResource<List<BookUI>>()
-    private lateinit var allBooks: MutableLiveData<MutableList<BookUI>>
+    private var allBooks: MutableLiveData<MutableList<BookUI>> = MutableLiveData()
 
     /**
      * Creates a new books live data and loads all recent books into [allBooksObservableResource].

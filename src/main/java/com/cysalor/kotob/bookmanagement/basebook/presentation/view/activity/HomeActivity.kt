@@ -137,7 +137,8 @@ class HomeActivity : BaseActivity() {
             this.vpContainer.currentItem = 0
             invalidateOptionsMenu()
         }else if (booksType == EXTRA_BOOKS_TYPE_MY_LIBRARY) {
-            this.vpContainer.currentItem = 0
+            this.vpContainer.currentItem = 1
+            this.bnvHome.selectedItemId = R.id.navigation_read
             invalidateOptionsMenu()
         }
         this.bnvHome.setOnNavigationItemSelectedListener {

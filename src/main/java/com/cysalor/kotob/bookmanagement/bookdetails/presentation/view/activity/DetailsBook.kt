@@ -131,7 +131,7 @@ class DetailsBook : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         data?.run {
-            list = getParcelableArrayListExtra<UserBookEntity>(DELETED_BOOK)!!
+            list.addAll(getParcelableArrayListExtra<UserBookEntity>(DELETED_BOOK) ?: arrayListOf())
             if (list.size >= 1) {
                 shareViewModel.setDeletedBooks(list)
             }

@@ -235,6 +235,7 @@ class RelatedBooksAdapter @Inject constructor(
                     progressBar?.visibility = View.GONE
                     txvProgressItem?.visibility = View.GONE
                     downloadLayout?.visibility = View.GONE
+                    errorDownloadLayout?.visibility = View.GONE
                     imvDownload?.setImageResource(R.drawable.ic_read)
                 } else if (bookUiModel.isDownloaded == BookStatues.FAILED_STATUES.statues) {
                     imvBook?.alpha = 0.1f
@@ -251,11 +252,13 @@ class RelatedBooksAdapter @Inject constructor(
                     progressBar?.visibility = View.GONE
                     txvProgressItem?.visibility = View.GONE
                     downloadLayout?.visibility = View.GONE
+                    errorDownloadLayout?.visibility = View.GONE
                 } else if (bookUiModel.isDownloaded == BookStatues.QUEUE_STATUES.statues) {
                     imvBook?.alpha = 0.4f
                     imvDownload?.visibility = View.INVISIBLE
                     progressBar?.visibility = View.VISIBLE
                     downloadLayout?.visibility = View.VISIBLE
+                    errorDownloadLayout?.visibility = View.GONE
                 } else if (bookUiModel.isDownloaded == BookStatues.NORMAL_STATES.statues) {
                     bookUiModel.isDownloaded = BookStatues.NORMAL_STATES.statues
                     imvBook?.alpha = 1f

@@ -115,7 +115,7 @@ class MainFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //put the scroll view on top
-        nsHome.onNestedFling(txvAllNewest, 0f, 0f, true)
+        nsHome.scrollTo(0, 0)
         initRecentErrorLoadingView()
         initDownloadedErrorLoadingView()
         initUserDataViewModel()
@@ -131,9 +131,9 @@ class MainFragment : Fragment() {
     }
 
     private val compositeDisposable = CompositeDisposable()
-    override fun onDetach() {
-        super.onDetach()
-        compositeDisposable.dispose()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        compositeDisposable.clear()
     }
 
     private fun initDeleteViewModel() {
@@ -248,7 +248,7 @@ class MainFragment : Fragment() {
 
         rvMain.visibility = View.GONE
         recentViewModel.getAllRecentBooks(BookParam(null, "8"))
-            ?.observe(this, {
+            ?.observe(viewLifecycleOwner, {
                 if (it != null) {
                     rvMain.visibility = View.VISIBLE
                     recentBookList.value = it as MutableList<BookUI>
@@ -264,7 +264,7 @@ class MainFragment : Fragment() {
 
     internal fun initMostDownloadedViewModel() {
         mostDownloadedBooksViewModel.getAllMostDownloadedBooks(BookParam("0", "8"))
-            ?.observe(this, {
+            ?.observe(viewLifecycleOwner, {
                 if (it != null) {
                     mostDownloadedBookList.value = it as MutableList<BookUI>
                 }
@@ -545,7 +545,7 @@ class MainFragment : Fragment() {
     }
 
     private fun getRecentBooks() {
-        recentBookList.observe(this, Observer { books ->
+        recentBookList.observe(viewLifecycleOwner, Observer { books ->
             if (books != null) {
                 recentBooksAdapter.removeList()
                 recentBooksAdapter.addMoreItems(books)
@@ -555,7 +555,7 @@ class MainFragment : Fragment() {
     }
 
     private fun getMostDownloadedBooks() {
-        mostDownloadedBookList.observe(this, Observer { books ->
+        mostDownloadedBookList.observe(viewLifecycleOwner, Observer { books ->
             if (books != null) {
                 mostDownloadedBooksAdapter.removeList()
                 mostDownloadedBooksAdapter.addMoreItems(books)

@@ -12,6 +12,8 @@ class StackLayoutManager(private val config: Config) : RecyclerView.LayoutManage
 
     private var scrollOffset = 0
     private var cardWidth = 0
+    // a position asked for by scrollToPosition, turned into an offset at the next layout, once the card width is known
+    private var pendingPosition = RecyclerView.NO_POSITION
 
     override fun generateDefaultLayoutParams() = RecyclerView.LayoutParams(
         RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT
@@ -26,6 +28,11 @@ class StackLayoutManager(private val config: Config) : RecyclerView.LayoutManage
             removeAndRecycleAllViews(recycler)
             return
         }
+        if (pendingPosition != RecyclerView.NO_POSITION) {
+            if (cardWidth == 0) fill(recycler)
+            scrollOffset = pendingPosition * cardWidth
+            pendingPosition = RecyclerView.NO_POSITION
+        }
         scrollOffset = min(scrollOffset, maxOffset())
         fill(recycler)
     }
@@ -39,7 +46,7 @@ class StackLayoutManager(private val config: Config) : RecyclerView.LayoutManage
     }
 
     override fun scrollToPosition(position: Int) {
-        scrollOffset = position * cardWidth
+        pendingPosition = position
         requestLayout()
     }
 

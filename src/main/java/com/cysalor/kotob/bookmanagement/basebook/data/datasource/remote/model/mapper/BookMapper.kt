@@ -25,5 +25,5 @@ private fun List<Author>.setAuthorsTogether() : String{
   forEach{
     authors += "${it.authorName} | "
   }
-  return authors.dropLast(2)
+  return authors.dropLast(3)
 }
