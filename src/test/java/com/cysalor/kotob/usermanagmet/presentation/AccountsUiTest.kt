@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
 import com.cysalor.kotob.KotobTestHost
 import com.cysalor.kotob.KotobTestHost.idleUntil
 import com.cysalor.kotob.R
@@ -16,10 +17,14 @@ import com.cysalor.kotob.stubs.KotobApiStub
 import com.cysalor.kotob.usermanagmet.data.datasource.local.Sharedpreference.UserCacheSharedPreference
 import com.cysalor.kotob.usermanagmet.presentation.view.activity.UserManagementActivity
 import com.cysalor.kotob.usermanagmet.presentation.view.fragment.ForgotPasswordFragment
+import com.cysalor.kotob.usermanagmet.presentation.view.fragment.LoginFragment
 import com.cysalor.kotob.usermanagmet.presentation.view.fragment.RegistrationFragment
 import com.google.android.material.textfield.TextInputLayout
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** the accounts screen as the app opens it: its forms, through their fragments, against the API stand-in */
@@ -38,11 +44,13 @@ class AccountsUiTest {
     private val app = RuntimeEnvironment.getApplication()
     private var stub: KotobApiStub? = null
     private lateinit var screen: UserManagementActivity
+    private lateinit var controller: ActivityController<UserManagementActivity>
 
     @Before
     fun setUp() {
         stub = KotobTestHost.start(app)
-        screen = Robolectric.buildActivity(UserManagementActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(UserManagementActivity::class.java).setup()
+        screen = controller.get()
     }
 
     @After
@@ -57,6 +65,7 @@ class AccountsUiTest {
     private fun dialogSays() = dialog?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     private fun confirm() = dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick().also { idleUntil { true } }
     private fun Activity.started() = shadowOf(this).nextStartedActivity?.component?.className
+    private fun shown() = screen.supportFragmentManager.findFragmentById(R.id.flUserManagement)
 
     @Test
     fun logInMarksTheFieldsShowsTheServersAnswerThenKeepsTheUserAndOpensHome() {
@@ -80,6 +89,39 @@ class AccountsUiTest {
         assertEquals(HomeActivity::class.java.name, screen.started())
         val user = UserUI("قارئ كتب", "reader@kotob.test", stub!!.accounts.getValue("reader@kotob.test").token)
         idleUntil { UserCacheSharedPreference(SharedPreferenceImpl(app)).getUser() == user }
+        screen = Robolectric.buildActivity(UserManagementActivity::class.java).setup().get()
+        idleUntil { screen.isFinishing } // a user logged in already leaves the form
+    }
+
+    @Test
+    fun backFromAFormGoesToLogInAndTurningTheScreenKeepsWhatItShows() {
+        click(R.id.tvCreate)
+        type(R.id.edtFirstName to "قارئ")
+        screen = controller.recreate().get()
+        assertEquals("قارئ", view<EditText>(R.id.edtFirstName).text.toString())
+        assertEquals(2, screen.supportFragmentManager.backStackEntryCount)
+        click(R.id.imbBackReg)
+        assertFalse(screen.isFinishing)
+        click(R.id.tvForgotPassword)
+        screen.onBackPressed().also { idleUntil { true } }
+        assertTrue(shown() is LoginFragment)
+        screen = controller.recreate().get().also { idleUntil { true } }
+        assertTrue(shown() is LoginFragment)
+        assertFalse(screen.isFinishing)
+        screen.onBackPressed()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun savingTheUserReachesNoObserverOfItsRemoval() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val userData = (shown() as LoginFragment).userDataViewModel
+        val cleared = mutableListOf<Boolean>()
+        userData.removeUserData().observe(screen, Observer { cleared += it })
+        userData.addUserData(UserUI("guest", "guest", "guest"))
+        idleUntil { true }
+        RxJavaPlugins.reset()
+        assertEquals(listOf(true), cleared)
     }
 
     @Test

@@ -30,7 +30,7 @@ class LoginViewModel @Inject constructor(
         val mUserLogin = ObservableResource<UserManagementEntity>() // one per request: the screen observes each
         val loginValidationParam = LoginValidationParam(email, password)
         mUserLogin.loading.value = true
-        loginValidationUseCase.build(loginValidationParam)
+        compositeDisposable.add(loginValidationUseCase.build(loginValidationParam)
             .map { map(it) }
             .flatMap { loginUseCase.build(it) }
             .applyAsyncSchedulers()
@@ -39,12 +39,13 @@ class LoginViewModel @Inject constructor(
                 mUserLogin.value = it
             }, {
                 mUserLogin.loading.value = false
-                // Any error that is not a network error is treated as a validation failure
+                // A form failing its rules marks its fields; any other failure is shown as unexpected
                 when (it) {
                     is NAException -> mUserLogin.error.value = it
-                    else -> handelValidationException(it as ValidationException)
+                    is ValidationException -> handelValidationException(it)
+                    else -> mUserLogin.error.value = NAException(NAException.Kind.UNEXPECTED, it)
                 }
-            })
+            }))
         return mUserLogin
     }
 

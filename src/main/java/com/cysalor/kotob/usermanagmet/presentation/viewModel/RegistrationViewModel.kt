@@ -75,7 +75,7 @@ constructor(
         val single = registrationValidationUseCase.build(registrationValidationParam).map { registerValidationParam -> map(registerValidationParam) }.flatMap { param ->
             registerUseCase.build(param)
         }
-        single.applyAsyncSchedulers().subscribe(
+        compositeDisposable.add(single.applyAsyncSchedulers().subscribe(
             {
                 mUserRegister.loading.value = false
                 mUserRegister.value = it },
@@ -83,8 +83,9 @@ constructor(
                 mUserRegister.loading.value = false
                 if (it is NAException)
                     mUserRegister.error.setValue(it)
-                else handelValidationException(it as ValidationException)
-            })
+                else if (it is ValidationException) handelValidationException(it)
+                else mUserRegister.error.setValue(NAException(NAException.Kind.UNEXPECTED, it))
+            }))
         return mUserRegister
     }
 

@@ -22,6 +22,7 @@ constructor(private val isLoggedInUserUseCase: IsLoggedInUserUseCase,
 
     private var isLoggedIn = MutableLiveData<Boolean>()
     private var isClearedUser = MutableLiveData<Boolean>()
+    private var isSavedUser = MutableLiveData<Boolean>()
     private var userUIInfo = MutableLiveData<UserUI>()
 
 
@@ -42,7 +43,7 @@ constructor(private val isLoggedInUserUseCase: IsLoggedInUserUseCase,
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { aBoolean -> isClearedUser.setValue(aBoolean) },
-                        { throwable -> }))
+                        { throwable -> isClearedUser.setValue(false) }))
         return isClearedUser
     }
 
@@ -52,9 +53,9 @@ constructor(private val isLoggedInUserUseCase: IsLoggedInUserUseCase,
                 .build(userUI).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        { aBoolean -> isClearedUser.value = aBoolean },
-                        { throwable -> }))
-        return isClearedUser
+                        { aBoolean -> isSavedUser.value = aBoolean },
+                        { throwable -> isSavedUser.value = false }))
+        return isSavedUser
     }
 
     fun getUserData(): LiveData<UserUI> {

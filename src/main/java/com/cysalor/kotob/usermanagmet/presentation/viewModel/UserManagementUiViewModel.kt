@@ -1,16 +1,16 @@
 package com.cysalor.kotob.usermanagmet.presentation.viewModel
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.cysalor.kotob.base.presentation.uimodel.SingleLiveEvent
 
 /**
- * the accounts screen's shared state: which form to open and when to leave
+ * the accounts screen's shared requests, each handed on once: which form to open and when to leave
  */
 class UserManagementUiViewModel : ViewModel() {
 
-    val createAccountValue = MutableLiveData<Boolean>()
-    val forgetAccountValue = MutableLiveData<Boolean>()
-    val backPressed = MutableLiveData<Boolean>()
+    val createAccountValue = SingleLiveEvent<Boolean>()
+    val forgetAccountValue = SingleLiveEvent<Boolean>()
+    val backPressed = SingleLiveEvent<Boolean>()
 
     fun setBackPressed(pressed: Boolean) {
         backPressed.value = pressed

@@ -37,19 +37,22 @@ class UserManagementLocalDataSource @Inject constructor(
     fun addUser(userUI: UserUI) {
         Completable.create {
             userCacheDatabase.addUser(userUI)
-        }.applyAsyncSchedulers().subscribe {}
+            it.onComplete()
+        }.applyAsyncSchedulers().subscribe({}, {})
     }
 
     fun deleteUser(userUI: UserUI) {
         Completable.create {
             userCacheDatabase.deleteUser(userUI)
-        }.applyAsyncSchedulers().subscribe {}
+            it.onComplete()
+        }.applyAsyncSchedulers().subscribe({}, {})
     }
 
     fun updateUser(userUI: UserUI) {
         Completable.create {
             userCacheDatabase.updateUser(userUI)
-        }.applyAsyncSchedulers().subscribe {}
+            it.onComplete()
+        }.applyAsyncSchedulers().subscribe({}, {})
     }
 
 }

@@ -45,7 +45,7 @@ class UserManagementActivity : BaseActivity(), HasSupportFragmentInjector {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showLoginFragment()
+        if (savedInstanceState == null) showLoginFragment()
         initViewModels()
     }
 
@@ -55,7 +55,7 @@ class UserManagementActivity : BaseActivity(), HasSupportFragmentInjector {
     }
 
     override fun onBackPressed() {
-        finish()
+        if (supportFragmentManager.backStackEntryCount > 1) supportFragmentManager.popBackStack() else finish()
     }
 
     private fun initViewModels() {

@@ -144,9 +144,9 @@ class LoginFragment : Fragment() {
         intent = Intent(activity, HomeActivity::class.java)
         userDataViewModel.isLoggedIn().observe(this, Observer {
             isLoggedIn = it
+            if (isLoggedIn)
+                mUserManagementUiViewModel.setBackPressed(true)
         })
-        if (isLoggedIn)
-            mUserManagementUiViewModel.setBackPressed(true)
     }
 
     internal fun resend() {

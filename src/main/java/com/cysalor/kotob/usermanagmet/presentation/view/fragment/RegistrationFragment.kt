@@ -168,7 +168,7 @@ class RegistrationFragment : Fragment() {
                 }
                 "VALID" -> {
                     tilConfirmPassword.isErrorEnabled = false
-                    setDefault(edtPasswordRegister)
+                    setDefault(edtConfirmPassword)
                 }
             }
         })
