@@ -6,6 +6,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.cysalor.kotob.KotobTestHost
 import com.cysalor.rxdownloadmanger.IDownloadManger.Status
+import com.cysalor.rxdownloadmanger.downloaders.CustomSerialDownloader
 import com.cysalor.rxdownloadmanger.downloaders.SerialDownloader
 import com.cysalor.rxdownloadmanger.models.DownloadEvent
 import com.cysalor.rxdownloadmanger.models.DownloadRequest
@@ -47,12 +48,14 @@ class NDownloadMangerTest {
         createContext("/") { ex ->
             hits.incrementAndGet()
             if (ex.requestURI.path == "/missing.epub") ex.sendResponseHeaders(404, -1)
+            else if (ex.requestURI.path == "/rest.epub") ex.sendResponseHeaders(206, 0) // no length: chunked
             else ex.sendResponseHeaders(200, epub.size.toLong())
             ex.responseBody.use {
                 if (ex.requestURI.path == "/slow.epub") {
                     it.write(epub, 0, 50_000); it.flush(); gate.await(10, TimeUnit.SECONDS)
                     it.write(epub, 50_000, 50_000)
                 } else if (ex.responseCode == 200) it.write(epub)
+                else if (ex.responseCode == 206) it.write(epub, 50_000, 50_000)
             }
         }
         start()
@@ -111,6 +114,7 @@ class NDownloadMangerTest {
 
         val seen = events.size
         manager.start(DownloadRequest(url("book.epub"), file, null, null))
+        manager.stop(id) // its worker is done: nothing left to stop
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, hits.get())
         assertEquals(seen, events.size)
@@ -135,6 +139,7 @@ class NDownloadMangerTest {
         assertEquals(Status.STOPPED, statuses(running).last())
 
         val queued = manager.start(DownloadRequest(url("book.epub"), file("15.epub"), null, null)).blockingGet()
+        manager.stop(queued) // not started yet: nothing to stop
         assertEquals(Status.QUEUED, statuses(queued).last())
         manager.reset()
         gate.countDown()
@@ -144,5 +149,29 @@ class NDownloadMangerTest {
         assertTrue(manager.getLastEvents().isEmpty())
         assertEquals(1, hits.get())
         assertTrue(file("14.epub").length() < epub.size)
+    }
+
+    @Test
+    fun resumesPartFileServedWithoutLength() {
+        val file = file("16.epub").apply { parentFile!!.mkdirs(); writeBytes(epub.copyOf(50_000)) }
+        val id = manager.start(DownloadRequest(url("rest.epub"), file, null, null)).blockingGet()
+        awaitWorkFinished(id)
+
+        assertArrayEquals(epub, file.readBytes())
+        assertEquals(listOf<DownloadEvent>(), events.filter { it.itemId == id && it.progressPercentage !in 0..100 })
+    }
+
+    @Test
+    fun customQueueStopRunsTheRestOnce() {
+        val queue = NDownloadManger(app, CustomSerialDownloader(app))
+        val running = queue.start(DownloadRequest(url("slow.epub"), file("17.epub"), null, null)).blockingGet()
+        val next = queue.start(DownloadRequest(url("book.epub"), file("18.epub"), null, null)).blockingGet()
+        await { events.any { it.itemId == running && it.status == Status.DOWNLOADING && it.progressPercentage > 0 } }
+        queue.stop(running)
+        gate.countDown()
+        await { works(running).all { it.state.isFinished } && works(next).all { it.state.isFinished } }
+
+        assertArrayEquals(epub, file("18.epub").readBytes())
+        assertEquals(2, hits.get())
     }
 }

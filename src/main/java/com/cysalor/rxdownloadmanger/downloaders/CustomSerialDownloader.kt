@@ -36,12 +36,12 @@ internal class CustomSerialDownloader(context: Context) : SerialDownloader(conte
     @Throws(IOException::class)
     override fun start(downloadRequest: DownloadRequest) {
         add(downloadRequest)
-        super.start(downloadRequest)
     }
 
     override fun stop(itemID: String) {
+        val stoppedQueueID = queueID
         remove(itemID)
-        mWorkManager.cancelAllWorkByTag(queueID)
+        if (stoppedQueueID != queueID) mWorkManager.cancelUniqueWork(stoppedQueueID)
         super.stop(itemID)
     }
 
@@ -60,7 +60,7 @@ internal class CustomSerialDownloader(context: Context) : SerialDownloader(conte
         val event = DownloadEvent(request.lastEvent!!.itemId, IDownloadManger.Status.QUEUED, request.lastEvent!!.progressPercentage, request.filePath())
         RxDownloadMangerBus.postDownloadEvent(event)
         scheduleWork(request, queueID, event)
-        disposable = observeOnRequestsStatus()
+        if (disposable.isDisposed) disposable = observeOnRequestsStatus()
         saveLastQueue()
     }
 
@@ -90,7 +90,8 @@ internal class CustomSerialDownloader(context: Context) : SerialDownloader(conte
         }
 
         if (requestsQueue[terminatedRequestIdx].lastEvent!!.status == IDownloadManger.Status.QUEUED) {
-            throw IllegalStateException("can't stop queued item")
+            // not started yet: nothing to stop
+            return
         }
 
         updateQueueVersion()
@@ -121,7 +122,7 @@ internal class CustomSerialDownloader(context: Context) : SerialDownloader(conte
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe { event ->
-                synchronized(CustomSerialDownloader::class.java) {
+                synchronized(requestsQueue) {
                     for (request in requestsQueue) {
                         if (request.itemID == event.itemId) {
                             Log.d("RxDownloader", TAG + ":" + String.format("item :%s status : %s", request.itemID, event.status.name))

@@ -48,7 +48,8 @@ open class SerialDownloader(context: Context, networkType: NetworkType = Network
         val event = gson.fromJson(NDownloadManger.getPreferenceFile(appContext).getString(itemID, ""), DownloadEvent::class.java)
         if(event!=null){
             if (event.status == IDownloadManger.Status.QUEUED) {
-                throw IllegalStateException("Can't stop not started item $itemID")
+                // not started yet: nothing to stop
+                return
             }
         }
     }

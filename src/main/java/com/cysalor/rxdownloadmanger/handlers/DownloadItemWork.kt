@@ -43,7 +43,9 @@ open class DownloadItemWork(context: Context, workerParams: WorkerParameters) :
     private val sharedPreferences: SharedPreferences
 
     private val percentageSubject: PublishSubject<Int>
+    @Volatile
     private var cancelled = false
+    @Volatile
     private lateinit var lastEvent: DownloadEvent
 
 
@@ -77,6 +79,7 @@ open class DownloadItemWork(context: Context, workerParams: WorkerParameters) :
             subscribeOnProgress()
             subscribeOnItemCommands()
             startDownloading()
+            clear()
         }
         Log.d("RxDownloader", "$TAG:doWork: going to return result")
         return mapStatus(lastEvent.status)

@@ -12,6 +12,7 @@ import java.io.File
 import okhttp3.ResponseBody
 
 import okio.Buffer
+import okio.BufferedSink
 import okio.appendingSink
 import okio.buffer
 
@@ -23,6 +24,7 @@ class FileDownloader {
     }
 
 
+    @Volatile
     private var isStopSignalIssued = false
 
     fun writeResponseBodyToDiskOkIO(
@@ -42,14 +44,16 @@ class FileDownloader {
     ): Boolean {
         var totalBytesRead: Long
         var newTotalBytesRead: Long
+        var sink: BufferedSink? = null
 
         try {
             //We need to cast downloadedFile.length() to Float to get %
             //First we had already downloaded length, because of startRange header.
             //So add it to get total size
             totalBytesRead = downloadedFile.length()
-            val totalFileSize: Long = totalBytesRead + body.contentLength()
-            val sink = downloadedFile.appendingSink().buffer()
+            // -1: the server sent no length
+            val totalFileSize: Long = if (body.contentLength() < 0) -1 else totalBytesRead + body.contentLength()
+            sink = downloadedFile.appendingSink().buffer()
             val sinkBuffer: Buffer = Buffer()
             Log.d(TAG, "writeResponseBodyToDiskOkIO: size $totalFileSize");
             val bufferSize: Long = 1024 * 8
@@ -81,6 +85,9 @@ class FileDownloader {
                 "FileDownloader:writeResponseBodyToDiskOkIO: error $e"
             );
             return false
+        } finally {
+            body.close()
+            try { sink?.close() } catch (e: java.io.IOException) { }
         }
     }
 
@@ -90,7 +97,7 @@ class FileDownloader {
     }
 
     private fun getPercentage(totalFileSize: Long, current : Float) : Int {
-        return (current / totalFileSize * 100).toInt()
+        return if (totalFileSize < 0) 0 else (current / totalFileSize * 100).toInt()
     }
 
     companion object {
