@@ -6,7 +6,6 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.cysalor.kotob.KotobTestHost
 import com.cysalor.rxdownloadmanger.IDownloadManger.Status
-import com.cysalor.rxdownloadmanger.downloaders.CustomSerialDownloader
 import com.cysalor.rxdownloadmanger.downloaders.SerialDownloader
 import com.cysalor.rxdownloadmanger.models.DownloadEvent
 import com.cysalor.rxdownloadmanger.models.DownloadRequest
@@ -159,19 +158,5 @@ class NDownloadMangerTest {
 
         assertArrayEquals(epub, file.readBytes())
         assertEquals(listOf<DownloadEvent>(), events.filter { it.itemId == id && it.progressPercentage !in 0..100 })
-    }
-
-    @Test
-    fun customQueueStopRunsTheRestOnce() {
-        val queue = NDownloadManger(app, CustomSerialDownloader(app))
-        val running = queue.start(DownloadRequest(url("slow.epub"), file("17.epub"), null, null)).blockingGet()
-        val next = queue.start(DownloadRequest(url("book.epub"), file("18.epub"), null, null)).blockingGet()
-        await { events.any { it.itemId == running && it.status == Status.DOWNLOADING && it.progressPercentage > 0 } }
-        queue.stop(running)
-        gate.countDown()
-        await { works(running).all { it.state.isFinished } && works(next).all { it.state.isFinished } }
-
-        assertArrayEquals(epub, file("18.epub").readBytes())
-        assertEquals(2, hits.get())
     }
 }

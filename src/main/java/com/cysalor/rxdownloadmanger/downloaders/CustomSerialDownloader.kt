@@ -36,6 +36,7 @@ internal class CustomSerialDownloader(context: Context) : SerialDownloader(conte
     @Throws(IOException::class)
     override fun start(downloadRequest: DownloadRequest) {
         add(downloadRequest)
+        super.start(downloadRequest)
     }
 
     override fun stop(itemID: String) {
