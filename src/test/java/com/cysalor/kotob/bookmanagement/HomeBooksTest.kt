@@ -141,4 +141,22 @@ class HomeBooksTest {
         val details = Robolectric.buildActivity(DetailsBook::class.java, unknown).setup().get()
         KotobTestHost.idleUntil { details.requireViewById<View>(R.id.errorView).visibility == View.VISIBLE }
     }
+
+    @Test
+    fun allBooksStopsWatchingDownloadsWhenItIsDestroyed() {
+        val watchers = java.util.concurrent.ConcurrentLinkedQueue<io.reactivex.disposables.Disposable>()
+        io.reactivex.plugins.RxJavaPlugins.setOnObservableSubscribe { source, observer ->
+            if (source === com.cysalor.rxdownloadmanger.utils.RxDownloadMangerBus.observeDownloads()) watchers.add(observer as io.reactivex.disposables.Disposable)
+            observer
+        }
+        try {
+            val intent = Intent(app, AllBooksActivity::class.java).putExtra(AllBooksActivity.BOOKTITLE, app.getString(R.string.the_newest_books))
+            val all = Robolectric.buildActivity(AllBooksActivity::class.java, intent).setup()
+            KotobTestHost.idleUntil { books(all.get().window.decorView, R.id.rvAllBooks).size == 20 && watchers.size == 1 }
+            all.pause().stop().destroy()
+            KotobTestHost.idleUntil { watchers.single().isDisposed }
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setOnObservableSubscribe(null)
+        }
+    }
 }

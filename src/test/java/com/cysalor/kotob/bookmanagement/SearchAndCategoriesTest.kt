@@ -11,12 +11,17 @@ import com.cysalor.kotob.base.data.datasource.remote.network.retrofit.RetrofitBu
 import com.cysalor.kotob.base.presentation.view.adapter.BaseRecyclerAdapter
 import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookUI
 import com.cysalor.kotob.bookmanagement.basebook.presentation.view.activity.HomeActivity
+import com.cysalor.kotob.bookmanagement.bookcategory.presentation.view.fragment.BookCategoryFragment
+import com.cysalor.kotob.bookmanagement.booksearch.presentation.view.fragment.FragmentSearch
 import com.cysalor.kotob.bookmanagement.booksearch.presentation.view.adapter.SearchAdapter
 import com.cysalor.kotob.stubs.KotobApiStub
+import com.cysalor.rxdownloadmanger.utils.RxDownloadMangerBus
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import io.reactivex.disposables.Disposable
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import java.util.concurrent.ConcurrentLinkedQueue
 
 /** Search, and the category tab's series and subjects, through Home's tabs against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +62,10 @@ class SearchAndCategoriesTest {
     }
 
     @After
-    fun tearDown() = KotobTestHost.stop(stub)
+    fun tearDown() {
+        RxJavaPlugins.setOnObservableSubscribe(null)
+        KotobTestHost.stop(stub)
+    }
 
     private fun <T : View> view(id: Int) = home.findViewById<T>(id)!!
 
@@ -130,5 +139,32 @@ class SearchAndCategoriesTest {
         val book = (list(R.id.rvSeriesBooks).adapter as BaseRecyclerAdapter<BookUI>).items[0]
         KotobTestHost.idleUntil(30) { book.isDownloaded == "1" }
         assertTrue(File(book.downloadID).length() > 0)
+    }
+
+    @Test
+    fun pagesWhoseViewsThePagerDropsStopWatchingDownloadsAndAChosenSeriesThenLoadsOnce() {
+        val watchers = ConcurrentLinkedQueue<Disposable>() // the app's subscriptions to download events
+        RxJavaPlugins.setOnObservableSubscribe { source, observer ->
+            if (source === RxDownloadMangerBus.observeDownloads()) watchers.add(observer as Disposable)
+            observer
+        }
+        open(R.id.navigation_library)
+        KotobTestHost.idleUntil { listOf(R.id.rvMain, R.id.rvMostDownloaded, R.id.rvSeriesBooks).all { books(it).isNotEmpty() } }
+        val live = watchers.filterNot { it.isDisposed }
+        // search and the category (subjects and series) lose their views and get them back, as a pager's far pages do
+        val fragments = home.supportFragmentManager
+        val pages = fragments.fragments.filter { it is FragmentSearch || it is BookCategoryFragment }
+        pages.forEach { fragments.beginTransaction().detach(it).commitNow() }
+        KotobTestHost.idleUntil { live.count { it.isDisposed } == 3 }
+        pages.forEach { fragments.beginTransaction().attach(it).commitNow() }
+        view<TabLayout>(R.id.tlBookCategory).getTabAt(1)!!.select()
+        KotobTestHost.idleUntil { list(R.id.rvSeriesTags).findViewHolderForAdapterPosition(1) != null }
+        list(R.id.rvSeriesTags).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btnTagCategory)!!.performClick()
+        val chosen = (108..113).map { "$it" }
+        KotobTestHost.idleUntil { books(R.id.rvSeriesBooks).containsAll(chosen) }
+        // once the loads settle each book of the chosen series is there once (one begun before the choice may add its own)
+        val settled = System.currentTimeMillis() + 1000
+        KotobTestHost.idleUntil { System.currentTimeMillis() > settled }
+        assertEquals(chosen, books(R.id.rvSeriesBooks).filter { it in chosen })
     }
 }

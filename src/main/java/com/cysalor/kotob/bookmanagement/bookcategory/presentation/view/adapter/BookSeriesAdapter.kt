@@ -223,6 +223,8 @@ class BookSeriesAdapter(context: Context?) : BaseRecyclerAdapter<BookUI>() {
                     progressBar?.visibility = View.VISIBLE
                     downloadLayout?.visibility = View.VISIBLE
                     errorDownloadLayout?.visibility = View.GONE
+                    txvProgressItem?.visibility = View.GONE
+                    progressBar?.progress = 0
                 } else if (bookUiModel.isDownloaded == BookStatues.NORMAL_STATES.statues) {
                     bookUiModel.isDownloaded = BookStatues.NORMAL_STATES.statues
                     imvBook?.alpha = 1.0f

@@ -296,6 +296,8 @@ class BookSubjectsAdapter(var context: Context?) : BaseRecyclerAdapter<BookUI>()
                         progressBar?.visibility = View.VISIBLE
                         downloadLayout?.visibility = View.VISIBLE
                         errorDownloadLayout?.visibility = View.GONE
+                        txvProgressItem?.visibility = View.GONE
+                        progressBar?.progress = 0
                     }
 
                     bookUiModel.isDownloaded == BookStatues.NORMAL_STATES.statues -> {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.cysalor.kotob.R
 import com.cysalor.kotob.base.presentation.view.adapter.BaseRecyclerAdapter
+import com.cysalor.kotob.core.extension.toDp
 import com.cysalor.kotob.bookmanagement.bookcategories.subjects.data.datasource.remote.model.SubjectTag
 
 class SubjectsTagAdapter(val context: Context) : BaseRecyclerAdapter<SubjectTag>() {
@@ -66,11 +67,11 @@ class SubjectsTagAdapter(val context: Context) : BaseRecyclerAdapter<SubjectTag>
             val tagTitle = "${tag.name} ${tag.documentsCount}"
             holder.btnTagCategory?.text = tagTitle
         } else {
-            // No tag selected yet: report the first item and select the tag being bound
+            // No tag selected yet: report and select the first item
             if(currentTag==""){
                 Log.e("item",firstItem?.itemNumber.toString())
                 clickedItem?.value = firstItem?.itemNumber?:null
-                currentTag=tag.itemNumber!!
+                currentTag=firstItem?.itemNumber!!
             }
             if (currentTag == tag.itemNumber){
                 holder.btnTagCategory?.setBackgroundResource(R.drawable.shape_btn_coral)
@@ -96,6 +97,8 @@ class SubjectsTagAdapter(val context: Context) : BaseRecyclerAdapter<SubjectTag>
 
         if (position == items.size - 1) {
             holder.llTagContainer?.setPaddingRelative(0, 0, 10, 0)
+        } else {
+            holder.llTagContainer?.setPaddingRelative(10.toDp(), 0, 0, 0)
         }
 
     }

@@ -48,6 +48,7 @@ import com.cysalor.rxdownloadmanger.IDownloadManger
 import com.cysalor.rxdownloadmanger.NDownloadManger
 import com.cysalor.rxdownloadmanger.models.DownloadRequest
 import dagger.android.support.AndroidSupportInjection
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_series.*
 import java.io.File
 import javax.inject.Inject
@@ -106,6 +107,7 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
         ErrorLoadingView(context!!)
     }
     private lateinit var layoutManager: GridLayoutManager
+    private val compositeDisposable = CompositeDisposable()
 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
@@ -124,6 +126,11 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
         observeForDownload()
         initUserDataViewModel()
         initSeries()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        compositeDisposable.clear()
     }
 
     private fun initRecyclers() {
@@ -163,7 +170,7 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
     }
 
     internal fun getBooksRelatedToSeriesTag() {
-        seriesCurrentTag.observe(this, SeriesFragmentGetBooksRelatedToSeriesTagClosure(this))
+        seriesCurrentTag.observe(viewLifecycleOwner, SeriesFragmentGetBooksRelatedToSeriesTagClosure(this))
     }
 
     internal fun initSeriesViewModel() {
@@ -263,7 +270,7 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
 
     private fun observeForDownload() {
         //Observe for download updates
-        cysalorDownloadManger.getAllObservableItems().applyAsyncSchedulers()
+        compositeDisposable.add(cysalorDownloadManger.getAllObservableItems().applyAsyncSchedulers()
                 .subscribe(downloadEvent@{
 
                     when {
@@ -296,7 +303,7 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
                             return@downloadEvent
                         }
                     }
-                }, SeriesFragmentObserveForDownloadClosure2)
+                }, SeriesFragmentObserveForDownloadClosure2))
     }
 
     private fun openBookFromFolio(book: BookUI) {

@@ -37,7 +37,7 @@ internal class SeriesFragmentGetBooksRelatedToSeriesTagClosure(private val fragm
                     fragment.errorLoadingView.showError(
                         icon = R.drawable.ic_nobooksicon,
                         btnText = fragment.resources.getString(R.string.retry),
-                        onClickListener = View.OnClickListener { fragment.getBooksRelatedToSeriesTag() }
+                        onClickListener = View.OnClickListener { onChanged(s) }
                     )
                 },
                 Observer<NAException> {
@@ -45,7 +45,7 @@ internal class SeriesFragmentGetBooksRelatedToSeriesTagClosure(private val fragm
                         icon = R.drawable.ic_nobooksicon,
                         btnText = fragment.resources.getString(R.string.retry),
                         onClickListener = View.OnClickListener {
-                            fragment.getBooksRelatedToSeriesTag()
+                            onChanged(s)
                         }
                     )
                 },
@@ -54,7 +54,7 @@ internal class SeriesFragmentGetBooksRelatedToSeriesTagClosure(private val fragm
                         icon = R.drawable.ic_nobooksicon,
                         btnText = fragment.resources.getString(R.string.retry),
                         onClickListener = View.OnClickListener {
-                            fragment.getBooksRelatedToSeriesTag()
+                            onChanged(s)
                         }
                     )
                 }

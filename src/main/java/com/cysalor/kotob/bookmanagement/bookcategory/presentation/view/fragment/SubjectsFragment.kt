@@ -45,6 +45,7 @@ import com.cysalor.rxdownloadmanger.IDownloadManger
 import com.cysalor.rxdownloadmanger.NDownloadManger
 import com.cysalor.rxdownloadmanger.models.DownloadRequest
 import dagger.android.support.AndroidSupportInjection
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_subjects.*
 import java.io.File
 import javax.inject.Inject
@@ -81,6 +82,7 @@ class SubjectsFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
     internal var subjectBookAdapter: BookSubjectsAdapter? = null
     private lateinit var bookUrl: String
     private lateinit var layoutManager: GridLayoutManager
+    private val compositeDisposable = CompositeDisposable()
     private var subjectTagId = ""
     internal var subjectCurrentTag: MutableLiveData<String> = MutableLiveData()
     private val isTablet: Boolean by lazy {
@@ -125,6 +127,11 @@ class SubjectsFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
         initSubject()
         initDeleteViewModel()
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        compositeDisposable.clear()
     }
 
     //*********************************************************      init adapters       *********************************************************
@@ -187,7 +194,7 @@ class SubjectsFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
     }
 
     private fun getBooksRelatedToSubjectTag() {
-        subjectCurrentTag.observe(this, Observer {
+        subjectCurrentTag.observe(viewLifecycleOwner, Observer {
             if (subjectTagId != it) {
                 subjectTagId = it!!
                 if (subjectBookList.isNotEmpty()) {
@@ -348,7 +355,7 @@ class SubjectsFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
 
     @SuppressLint("CheckResult")
     private fun observeForDownload() {
-        cysalorDownloadManger.getAllObservableItems()
+        compositeDisposable.add(cysalorDownloadManger.getAllObservableItems()
                 .applyAsyncSchedulers()
                 .subscribe({
                     when (it?.status) {
@@ -381,7 +388,7 @@ class SubjectsFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
                         else -> {}
                     }
 
-                }, SubjectsFragmentObserveForDownloadClosure2)
+                }, SubjectsFragmentObserveForDownloadClosure2))
 
     }
 

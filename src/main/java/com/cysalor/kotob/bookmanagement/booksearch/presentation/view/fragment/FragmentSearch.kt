@@ -30,6 +30,7 @@ import com.cysalor.kotob.core.extension.applyAsyncSchedulers
 import com.cysalor.rxdownloadmanger.IDownloadManger
 import com.cysalor.rxdownloadmanger.NDownloadManger
 import dagger.android.support.AndroidSupportInjection
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.fragment_search.*
 import okhttp3.RequestBody
@@ -38,6 +39,7 @@ import javax.inject.Inject
 class FragmentSearch : Fragment() {
     lateinit var body: RequestBody
     private lateinit var gridLayoutManager: GridLayoutManager
+    private val compositeDisposable = CompositeDisposable()
     @Inject
     lateinit var cysalorDownloadManger: NDownloadManger
     internal var requiredBooksAdapter: SearchAdapter? = null
@@ -79,6 +81,11 @@ class FragmentSearch : Fragment() {
         initSearchListRecycler()
         rvSearchGrid.hideKeyboard(requireContext())
         initDeleteViewModel()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        compositeDisposable.clear()
     }
     private fun showKeyboard(v: View) {
         val imm = v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -203,7 +210,7 @@ class FragmentSearch : Fragment() {
 
 
     private fun observeForDownload() {
-        cysalorDownloadManger.getAllObservableItems()
+        compositeDisposable.add(cysalorDownloadManger.getAllObservableItems()
             .applyAsyncSchedulers()
             .subscribe(
                 Consumer { downloadEvent ->
@@ -249,7 +256,7 @@ class FragmentSearch : Fragment() {
                     }
                 },
                 FragmentSearchObserveForDownloadClosure2
-            )
+            ))
     }
 
 

@@ -40,6 +40,7 @@ import com.cysalor.rxdownloadmanger.IDownloadManger.Status.FINISHED
 import com.cysalor.rxdownloadmanger.IDownloadManger.Status.QUEUED
 import com.cysalor.rxdownloadmanger.NDownloadManger
 import com.cysalor.rxdownloadmanger.models.DownloadRequest
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.activity_all_books.*
 import java.io.File
 import javax.inject.Inject
@@ -90,6 +91,7 @@ class AllBooksActivity : BaseActivity(), BaseRecyclerAdapter.OnLoadMoreListener 
     }
 
     lateinit var bookUrl: String
+    private val compositeDisposable = CompositeDisposable()
 
         var list :ArrayList<UserBookEntity> = arrayListOf()
     companion object {
@@ -152,9 +154,10 @@ class AllBooksActivity : BaseActivity(), BaseRecyclerAdapter.OnLoadMoreListener 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (data != null) {
-            list = data.getParcelableArrayListExtra<UserBookEntity>(DELETED_BOOK)!!
-            if (list.size >= 1) {
-                shareViewModel.setDeletedBooks(list)
+            val books = data.getParcelableArrayListExtra<UserBookEntity>(DELETED_BOOK) ?: arrayListOf()
+            list.addAll(books)
+            if (books.size >= 1) {
+                shareViewModel.setDeletedBooks(books)
 
             }
         }
@@ -267,7 +270,7 @@ class AllBooksActivity : BaseActivity(), BaseRecyclerAdapter.OnLoadMoreListener 
     private fun openBookDetails() {
         adapter.bookToOpen?.observe(this, Observer {
 
-            intent = Intent(this, DetailsBook::class.java)
+            val intent = Intent(this, DetailsBook::class.java)
             val bundle = Bundle()
             bundle.putParcelable(BOOK, it)
             intent.putExtras(bundle)
@@ -337,7 +340,7 @@ class AllBooksActivity : BaseActivity(), BaseRecyclerAdapter.OnLoadMoreListener 
     }
 
     private fun observeForDownload() {
-        cysalorDownloadManger.getAllObservableItems().applyAsyncSchedulers().subscribe({
+        compositeDisposable.add(cysalorDownloadManger.getAllObservableItems().applyAsyncSchedulers().subscribe({
             when (it?.status) {
                 DOWNLOADING -> {
                     adapter?.updateDownloadStatus(rvAllBooks, DownloadEntityHandler(getBookIdFromPath(it?.itemId), BookStatues.QUEUE_STATUES.statues, it.itemId, it?.progressPercentage!!))
@@ -367,7 +370,12 @@ class AllBooksActivity : BaseActivity(), BaseRecyclerAdapter.OnLoadMoreListener 
                 else -> Log.d("CurrentBook else ", it.toString())
 
             }
-        }, AllBooksActivityObserveForDownloadClosure2)
+        }, AllBooksActivityObserveForDownloadClosure2))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        compositeDisposable.dispose()
     }
 
     // The book id is the file name of the downloaded epub, without its extension

@@ -235,6 +235,8 @@ class AllBooksAdapter(var context : Context): BaseRecyclerAdapter<BookUI>() {
                         progressBar?.visibility = View.VISIBLE
                         downloadLayout?.visibility = View.VISIBLE
                         errorDownloadLayout?.visibility = View.GONE
+                        txvProgressItem?.visibility = View.GONE
+                        progressBar?.progress = 0
                     }
                     bookUiModel.isDownloaded == BookStatues.NORMAL_STATES.statues -> {
                         bookUiModel.isDownloaded = BookStatues.NORMAL_STATES.statues
