@@ -17,7 +17,7 @@ interface BookAuthorDao {
     fun insert(bookAuthorDto: BookAuthorDto)
 
     @Query(
-        "SELECT * FROM AUTHOR_dto INNER JOIN BOOK_AUTHOR_DTO ON BOOK_AUTHOR_DTO.AuthorId =AUTHOR_dto.ItemNumber WHERE BOOK_AUTHOR_DTO.BookId=:bookId"
+        "SELECT * FROM authors INNER JOIN BookAuthor ON BookAuthor.AuthorId = authors.ItemNumber WHERE BookAuthor.BookId = :bookId"
     )
     fun getAuthors(bookId: String): Single<List<AuthorDto>>
 }

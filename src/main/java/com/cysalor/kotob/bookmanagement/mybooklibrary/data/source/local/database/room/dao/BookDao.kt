@@ -19,9 +19,9 @@ interface BookDao {
     fun addBook(book: BookDto)
 
 
-    @Query("SELECT * FROM BOOK_DTO WHERE ItemNumber = :bookId")
+    @Query("SELECT * FROM books WHERE ItemNumber = :bookId")
     fun findBookById(bookId: String): Single<BookDto>
 
-    @Query("SELECT ItemNumber FROM BOOK_DTO")
+    @Query("SELECT ItemNumber FROM books")
     fun getAllBooksId(): Single<List<String>>
 }

@@ -16,10 +16,10 @@ import io.reactivex.Single
 @Dao
 interface UserBooksDao {
 
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun addUser(userDto: UserDto)
 
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(userBookDto: UserBookDto)
 
 
@@ -27,21 +27,21 @@ interface UserBooksDao {
     fun updateUserBook(userBookDto: UserBookDto)
 
 
-    @Query("Delete from USER_BOOK_DTO where BookId IN (:userBookDto)")
+    @Query("DELETE FROM UserBooks WHERE BookId in (:userBookDto)")
     fun deleteUserBooks(userBookDto: List<String>)
 
-    @Query("Delete from USER_BOOK_DTO where state=='Pending'")
+    @Query("DELETE FROM UserBooks WHERE downLoaded = -1 OR downLoaded = 0 OR downLoaded = -2")
     fun deletePendingBooks()
 
     @Query(
-        "SELECT * FROM BOOK_DTO,USER_BOOK_DTO WHERE USER_BOOK_DTO.BookId =BOOK_DTO.ItemNumber AND USER_BOOK_DTO.file_downloaded=1"
+        "SELECT * FROM books INNER JOIN UserBooks ON books.ItemNumber = UserBooks.BookId WHERE downLoaded = 1"
     )
     fun getDownloadedBooksPerUser(): Flowable<List<BookDto>>
 
-    @Query("SELECT * FROM USER_BOOK_DTO")
+    @Query("SELECT * FROM UserBooks")
     fun getUserBooks(): Flowable<List<UserBookDto>>
 
-    @Query("SELECT * FROM USER_BOOK_DTO where BookId = :bookId")
+    @Query("SELECT * FROM UserBooks WHERE BookId = :bookId")
     fun getUserBookForState(bookId: String): Single<UserBookDto>
 
 }

@@ -1,6 +1,7 @@
 package com.cysalor.kotob.bookmanagement.mybooklibrary.data.source.local.database.room.dao
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -11,14 +12,14 @@ import com.cysalor.kotob.bookmanagement.mybooklibrary.data.source.local.database
 @Dao
 interface UserDao {
 
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun addUser(userDto: UserDto)
 
     @Update(onConflict = OnConflictStrategy.ABORT)
     fun updateUser(userDto: UserDto)
 
 
-    @Query("DELETE FROM USER_DTO WHERE userToken=:userDto")
+    @Delete
     fun deleteUser(userDto: UserDto)
 
 

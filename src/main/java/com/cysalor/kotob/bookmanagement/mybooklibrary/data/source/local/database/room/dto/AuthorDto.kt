@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "AUTHOR_dto")
+@Entity(tableName = "authors")
 data class AuthorDto(
     @PrimaryKey
     var authorName: String,

@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 
 @Entity(
-    tableName = "BOOK_AUTHOR_DTO",
+    tableName = "BookAuthor",
     primaryKeys = ["BookId","AuthorId"]
 
 )

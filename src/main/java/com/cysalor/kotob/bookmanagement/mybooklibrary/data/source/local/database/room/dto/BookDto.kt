@@ -2,35 +2,34 @@ package com.cysalor.kotob.bookmanagement.mybooklibrary.data.source.local.databas
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "BOOK_DTO")
+@Entity(tableName = "books")
 data class BookDto(
-    @ColumnInfo(name = "cover_path")
+    @ColumnInfo(name = "CoverURL")
     var coverURL: String,
-    @ColumnInfo(name = "book_path")
+    @ColumnInfo(name = "BookURL")
     var bookURL: String,
-    @ColumnInfo(name = "book_description")
+    @ColumnInfo(name = "Description")
     var description: String,
 
-    @ColumnInfo(name = "book_title")
+    @ColumnInfo(name = "Title")
     var title: String,
 
-    @ColumnInfo(name = "book_tag")
+    @ColumnInfo(name = "Tags")
     var tags: String,
 
     @PrimaryKey
     @ColumnInfo(name = "ItemNumber")
     var itemNumber: String,
 
-    @ColumnInfo(name = "PublishYear")
+    @ColumnInfo(name = "PublishDate")
     var publishDate: String,
 
-    @ColumnInfo(name = "ThumbnailURL")
+    @ColumnInfo(name = "ThumbURL")
     var thumbURL: String,
 
 
-        @Ignore
+    @ColumnInfo(name = "AuthorsDto")
     var authorsDto: String
 )

@@ -1,12 +1,5 @@
 package com.cysalor.kotob.bookmanagement.mybooklibrary.data.source.local.database.room.dto
 
-import androidx.room.Entity
-import androidx.room.Index
-
-@Entity(
-    tableName = "LocationTable",
-    indices = [Index(value = ["id"])]
-)
 data class LocationDto(
     var cfi: String? = null,
     var id: String? = null,

@@ -5,7 +5,7 @@ import androidx.room.Embedded
 import androidx.room.Entity
 
 @Entity(
-    tableName = "UserBookTable",
+    tableName = "UserBooks",
     primaryKeys = ["BookId", "UserID"]
 )
 data class UserBookDto(

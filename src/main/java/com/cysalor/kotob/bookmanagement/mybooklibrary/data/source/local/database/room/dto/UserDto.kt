@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(
-    tableName = "UserTable",
+    tableName = "Users",
 )
 data class UserDto(
     @ColumnInfo(name = "userName")  var userName: String,
