@@ -11,7 +11,10 @@ import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.UserUI
 import com.cysalor.kotob.bookmanagement.mybooklibrary.data.repository.MyBooksRepositoryImpl
 import com.cysalor.kotob.bookmanagement.mybooklibrary.data.source.local.database.BooksCrudRoomDatabase
 import com.cysalor.kotob.bookmanagement.mybooklibrary.data.source.local.database.BooksRoomDatabase
+import com.cysalor.kotob.bookmanagement.mybooklibrary.data.source.local.database.room.dto.LocationTypeConverter
+import com.cysalor.kotob.bookmanagement.mybooklibrary.data.source.local.database.room.dto.ReadingPositionTypeConverter
 import com.cysalor.kotob.bookmanagement.mybooklibrary.data.source.local.database.room.dto.UserBookParam
+import com.cysalor.kotob.bookmanagement.mybooklibrary.data.source.local.database.room.dto.map
 import com.cysalor.kotob.bookmanagement.mybooklibrary.domain.interactors.*
 import com.cysalor.kotob.usermanagmet.data.datasource.local.Sharedpreference.UserCacheSharedPreference
 import com.folioreader.model.locators.ReadLocator
@@ -95,6 +98,11 @@ class MyBooksRepositoryTest {
         assertEquals("1", book.downLoaded)
         assertEquals("/books/token-1/12.epub", book.downloadID)
         assertEquals(locator, book.locator)
+        // the type converters read back the whole position they stored, and no position as none
+        val dto = locator.map()
+        assertEquals(dto, ReadingPositionTypeConverter.fromReadLocator(ReadingPositionTypeConverter.toReadLocator(dto)))
+        assertEquals(dto.locations, LocationTypeConverter.fromLocationDto(LocationTypeConverter.toLocationDto(dto.locations)))
+        assertEquals(null to null, ReadingPositionTypeConverter.toReadLocator(null) to LocationTypeConverter.toLocationDto(null))
         // no row for the book: the repository answers with an empty UserBookEntity
         assertEquals(UserBookEntity(), userBook("missing"))
     }

@@ -1,21 +1,22 @@
 package com.cysalor.kotob.bookmanagement.mybooklibrary.data.source.local.database.room.dto
 
 import androidx.room.TypeConverter
+import com.google.gson.Gson
 
 class ReadingPositionTypeConverter {
 
     companion object {
-        // The stored text is taken as the book number; all other fields keep their defaults.
+        // The stored text is the whole reading position as JSON; no position is stored as null and read back as an empty one.
         @TypeConverter
         @JvmStatic
         fun fromReadLocator(value: String?): ReadLocatorDto {
-            return if (value == null)  ReadLocatorDto() else ReadLocatorDto(booknum = value)
+            return if (value == null)  ReadLocatorDto() else Gson().fromJson(value, ReadLocatorDto::class.java)
         }
 
         @TypeConverter
         @JvmStatic
-        fun toReadLocator(date: ReadLocatorDto?): String {
-            return date.toString()
+        fun toReadLocator(date: ReadLocatorDto?): String? {
+            return date?.let { Gson().toJson(it) }
         }
     }
 }
