@@ -21,6 +21,7 @@ class MyBooksRepositoryImpl @Inject constructor(
     override fun deletePendingBooks() {
         Completable.create {
             booksDatabaseCrud.deletePendingBooks()
+            it.onComplete()
         }.applyAsyncSchedulers()
             .subscribe({
 
@@ -42,6 +43,7 @@ class MyBooksRepositoryImpl @Inject constructor(
     override fun updateUserBook(userBook: UserBookEntity) {
         Completable.create {
             booksDatabaseCrud.updateUserBook(userBook.map())
+            it.onComplete()
         }.applyAsyncSchedulers()
             .subscribe({
 
@@ -72,6 +74,7 @@ class MyBooksRepositoryImpl @Inject constructor(
     override fun addBookUi(bookDetails: BookEntity) {
         Completable.create {
             booksDatabaseCrud.addBookUi(bookDetails)
+            it.onComplete()
         }.applyAsyncSchedulers()
             .subscribe({
 
@@ -84,6 +87,7 @@ class MyBooksRepositoryImpl @Inject constructor(
     override fun deleteUserBooks(userBooks: List<UserBookEntity>) {
         Completable.create {
             booksDatabaseCrud.deleteUserBooks(userBooks.map { it.map() }.toMutableList())
+            it.onComplete()
         }.applyAsyncSchedulers()
             .subscribe({
 
@@ -96,6 +100,7 @@ class MyBooksRepositoryImpl @Inject constructor(
     override fun insertBookForUser(userBook: UserBookEntity) {
         Completable.create {
             booksDatabaseCrud.insertBookForUser(userBook.map())
+            it.onComplete()
         }.applyAsyncSchedulers()
             .subscribe({
 

@@ -42,11 +42,11 @@ class MyBookLibraryViewModel @Inject constructor(
     fun findBook(bookId: String): SingleLiveEvent<BookUI> {
 
 
-        getBookByIdUseCase.build(bookId)
+        compositeDisposable.add(getBookByIdUseCase.build(bookId)
                 .applyAsyncSchedulers()
                 .subscribe({ book.value = it.mapToUI() }, {
 
-                })
+                }))
 
         return book
     }

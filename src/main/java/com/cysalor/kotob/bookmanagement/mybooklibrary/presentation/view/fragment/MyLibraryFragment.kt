@@ -92,19 +92,19 @@ class MyLibraryFragment : Fragment() {
         shareViewModel.setSearchFragment(false)
         shareViewModel.setLibraryCategory(false)
         shareViewModel.setMyLibrary(true)
-        shareViewModel.getDelete()?.observe(this, Observer {
+        shareViewModel.getDelete()?.observe(viewLifecycleOwner, Observer {
             if (it) {
                 adapter?.deleteSelected(it)
                 shareViewModel.setDelete(!it)
                 shareViewModel.setMark(!it)
             }
         })
-        shareViewModel.getMark()?.observe(this, Observer {
+        shareViewModel.getMark()?.observe(viewLifecycleOwner, Observer {
             if (select != it) {
                 adapter?.setMultiSelect(it)
             }
         })
-        shareViewModel.getGrid()?.observe(this, Observer {
+        shareViewModel.getGrid()?.observe(viewLifecycleOwner, Observer {
             if (it) {
                 if (isTablet) {
                     requireView().rvMyLibrary?.layoutManager = GridLayoutManager(context, 4)
@@ -116,7 +116,7 @@ class MyLibraryFragment : Fragment() {
                 adapter?.isGrid(true)
             }
         })
-        shareViewModel.getLinear()?.observe(this, Observer {
+        shareViewModel.getLinear()?.observe(viewLifecycleOwner, Observer {
             if (it) {
                 requireView().rvMyLibrary?.layoutManager =
                     LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -124,7 +124,7 @@ class MyLibraryFragment : Fragment() {
                 adapter?.isGrid(false)
             }
         })
-        shareViewModel.getSharingBook()?.observe(this, Observer {
+        shareViewModel.getSharingBook()?.observe(viewLifecycleOwner, Observer {
             if (it) {
                 if (adapter?.getSelectedList()?.size == 1) {
                     shareBook(adapter?.getSelectedList()?.get(0)?.bookURL!!)
@@ -185,7 +185,7 @@ class MyLibraryFragment : Fragment() {
         requireView().rvMyLibrary?.adapter = adapter
         observeForDelete()
         observeForBookClick()
-        adapter?.bookToShare?.observe(this, Observer {
+        adapter?.bookToShare?.observe(viewLifecycleOwner, Observer {
             shareBook(it?.bookURL!!)
         })
     }
@@ -211,13 +211,13 @@ class MyLibraryFragment : Fragment() {
     }
 
     private fun initUserDataViewModel() {
-        userdataSharedViewModel.getUserData().observe(this, Observer {
+        userdataSharedViewModel.getUserData().observe(viewLifecycleOwner, Observer {
             userToken = it?.userToken!!
         })
     }
 
     private fun checkForUsersBooks() {
-        myBookLibraryViewModel.getDownloadedBooksPerUser().observe(this, Observer {
+        myBookLibraryViewModel.getDownloadedBooksPerUser().observe(viewLifecycleOwner, Observer {
             if (it != null && it.size == 0) {
                 initUiViewModelNoBooks()
             } else {
@@ -229,7 +229,7 @@ class MyLibraryFragment : Fragment() {
     }
 
     private fun observeForDelete() {
-        adapter?.listToDelete?.observe(this, MyLibraryFragmentObserveForDeleteClosure(this))
+        adapter?.listToDelete?.observe(viewLifecycleOwner, MyLibraryFragmentObserveForDeleteClosure(this))
     }
 
     internal fun deleteBooks(listToDelete: List<UserBookEntity>) {
@@ -243,7 +243,7 @@ class MyLibraryFragment : Fragment() {
     }
 
     private fun observeForBookClick() {
-        adapter?.bookId?.observe(this, Observer {
+        adapter?.bookId?.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 val bundle = Bundle()
                 bundle.putParcelable(BOOK, it)
