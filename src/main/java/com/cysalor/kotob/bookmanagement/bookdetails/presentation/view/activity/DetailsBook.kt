@@ -131,9 +131,10 @@ class DetailsBook : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         data?.run {
-            list.addAll(getParcelableArrayListExtra<UserBookEntity>(DELETED_BOOK) ?: arrayListOf())
-            if (list.size >= 1) {
-                shareViewModel.setDeletedBooks(list)
+            val books = getParcelableArrayListExtra<UserBookEntity>(DELETED_BOOK) ?: arrayListOf()
+            list.addAll(books)
+            if (books.size >= 1) {
+                shareViewModel.setDeletedBooks(books)
             }
         }
     }
