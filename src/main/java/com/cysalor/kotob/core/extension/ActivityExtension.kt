@@ -43,8 +43,7 @@ fun AppCompatActivity.setLocale() {
 }
 
 fun Activity.isTablet(): Boolean {
-    val dimenBool = resources.getBoolean(R.bool.isTablet)
-    return dimenBool
+    return resources.getBoolean(R.bool.isTablet)
 }
 
 fun Activity.getResourceColor(color: Int) = ContextCompat.getColor(
@@ -55,7 +54,6 @@ fun Activity.getResourceColor(color: Int) = ContextCompat.getColor(
 fun Activity.getWindowWidth(): Int {
     val displaymetrics = DisplayMetrics()
     windowManager.defaultDisplay.getMetrics(displaymetrics)
-    val height = displaymetrics.heightPixels
     return displaymetrics.widthPixels
 }
 
