@@ -65,7 +65,7 @@ class AppStartTest {
     @Test
     fun userIconShowsTheAccountAndLogoutOpensLoginWithTheUserForgotten() {
         userCache.saveUser(UserUI("قارئ كتب", "reader@kotob.test", "token-1"))
-        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.getCallingIntent(app, 1)).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.getCallingIntent(app, HomeActivity.EXTRA_BOOKS_TYPE_HOME)).setup().get()
 
         home.onOptionsItemSelected(RoboMenuItem(R.id.userIcon))
         var dialog: DialogFragment? = null

@@ -25,7 +25,7 @@ fun AppCompatActivity.setLocale() {
     Locale.setDefault(locale)
     val configuration = Configuration()
     when {
-        Build.VERSION.SDK_INT >= 17 -> {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 -> {
             configuration.locale = locale
         }
         else -> {
@@ -33,7 +33,7 @@ fun AppCompatActivity.setLocale() {
         }
     }
     when {
-        Build.VERSION.SDK_INT >= 24 -> {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> {
             resources.updateConfiguration(configuration, resources.displayMetrics)
         }
         else -> {

@@ -51,7 +51,7 @@ open class SplashActivity : DaggerAppCompatActivity() {
         userDataViewModel.addUserInDB(UserUI("guest", "guest", "guest"))
         userDataViewModel.addUserData(UserUI("guest", "guest", "guest"))
         bookActionsViewModel.deletePendingBooks()
-        startActivity(HomeActivity.getCallingIntent(this, 1))
+        startActivity(HomeActivity.getCallingIntent(this, HomeActivity.EXTRA_BOOKS_TYPE_HOME))
         finish()
     }
 

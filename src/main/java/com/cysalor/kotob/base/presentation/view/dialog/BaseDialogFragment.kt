@@ -38,7 +38,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     private fun initDialog(): Dialog {
         val view = ConstraintLayout(activity!!)
-        view.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         val dialog = Dialog(activity!!)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
