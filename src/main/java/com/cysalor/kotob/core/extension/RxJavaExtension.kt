@@ -2,7 +2,6 @@ package com.cysalor.kotob.core.extension
 
 import androidx.lifecycle.MutableLiveData
 import com.cysalor.kotob.base.data.datasource.remote.network.retrofit.NAException
-import com.cysalor.kotob.base.presentation.uimodel.SingleLiveEvent
 import com.cysalor.observableresource.ObservableResource
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -133,9 +132,8 @@ private fun <R> onSuccess(res: ObservableResource<R>, it: R) {
     res.loading.value = false
 }
 
-@Suppress("UNCHECKED_CAST")
 private fun <R> onError(it: Throwable, res: ObservableResource<R>) {
-    if (it is NAException) (res.error as SingleLiveEvent<Throwable>).value = it
+    if (it is NAException) res.error.value = it
     res.loading.value = false
 }
 
