@@ -127,13 +127,13 @@ fun Completable.publishToObservableResource(res: ObservableResource<Boolean>): D
     return applyAsyncSchedulers().subscribe({ onSuccess(res, true) }, { onError(it, res) })
 }
 
-private fun <R> onSuccess(res: ObservableResource<R>, it: R) {
-    res.value = it
+private fun <R> onSuccess(res: ObservableResource<R>, value: R) {
+    res.value = value
     res.loading.value = false
 }
 
-private fun <R> onError(it: Throwable, res: ObservableResource<R>) {
-    if (it is NAException) res.error.value = it
+private fun <R> onError(error: Throwable, res: ObservableResource<R>) {
+    if (error is NAException) res.error.value = error
     res.loading.value = false
 }
 

@@ -33,7 +33,7 @@ open class SplashActivity : DaggerAppCompatActivity() {
     private fun createHandler() {
         handler.postDelayed(
             {
-                onCreate()
+                onSplashEnd()
             }, 3000L // 3 seconds
         )
     }
@@ -47,7 +47,7 @@ open class SplashActivity : DaggerAppCompatActivity() {
         setLocale()
     }
 
-    private fun onCreate(){
+    private fun onSplashEnd(){
         userDataViewModel.addUserInDB(UserUI("guest", "guest", "guest"))
         userDataViewModel.addUserData(UserUI("guest", "guest", "guest"))
         bookActionsViewModel.deletePendingBooks()
