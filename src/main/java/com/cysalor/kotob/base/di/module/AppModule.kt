@@ -44,10 +44,10 @@ class AppModule {
 
     @Provides
     @Singleton
-    fun getDownloadManager(application: BooksApplication, func: SerialDownloader): NDownloadManger {
+    fun getDownloadManager(application: BooksApplication, serialDownloader: SerialDownloader): NDownloadManger {
         return NDownloadManger(
             application.applicationContext,
-            func,
+            serialDownloader,
             BackpressureStrategy.LATEST
         )
     }

@@ -14,35 +14,35 @@ public final class AppModule_GetDownloadManagerFactory implements Factory<NDownl
 
   private final Provider<BooksApplication> applicationProvider;
 
-  private final Provider<SerialDownloader> funcProvider;
+  private final Provider<SerialDownloader> serialDownloaderProvider;
 
   public AppModule_GetDownloadManagerFactory(AppModule module,
       Provider<BooksApplication> applicationProvider,
-      Provider<SerialDownloader> funcProvider) {
+      Provider<SerialDownloader> serialDownloaderProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
-    this.funcProvider = funcProvider;
+    this.serialDownloaderProvider = serialDownloaderProvider;
   }
 
   @Override
   public NDownloadManger get() {
-    return provideInstance(module, applicationProvider, funcProvider);
+    return provideInstance(module, applicationProvider, serialDownloaderProvider);
   }
 
   public static NDownloadManger provideInstance(AppModule module,
       Provider<BooksApplication> applicationProvider,
-      Provider<SerialDownloader> funcProvider) {
-    return proxyGetDownloadManager(module, applicationProvider.get(), funcProvider.get());
+      Provider<SerialDownloader> serialDownloaderProvider) {
+    return proxyGetDownloadManager(module, applicationProvider.get(), serialDownloaderProvider.get());
   }
 
   public static AppModule_GetDownloadManagerFactory create(AppModule module,
       Provider<BooksApplication> applicationProvider,
-      Provider<SerialDownloader> funcProvider) {
-    return new AppModule_GetDownloadManagerFactory(module, applicationProvider, funcProvider);
+      Provider<SerialDownloader> serialDownloaderProvider) {
+    return new AppModule_GetDownloadManagerFactory(module, applicationProvider, serialDownloaderProvider);
   }
 
   public static NDownloadManger proxyGetDownloadManager(AppModule instance,
-      BooksApplication application, SerialDownloader func) {
-    return Preconditions.checkNotNull(instance.getDownloadManager(application, func), "Cannot return null from a non-@Nullable @Provides method");
+      BooksApplication application, SerialDownloader serialDownloader) {
+    return Preconditions.checkNotNull(instance.getDownloadManager(application, serialDownloader), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -21,5 +21,5 @@ abstract class MyLibraryViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(MyBookLibraryViewModel::class)
-    abstract fun getMyBookLibraryViewModel(myLibraryViewModelModule: MyBookLibraryViewModel): ViewModel
+    abstract fun getMyBookLibraryViewModel(myBookLibraryViewModel: MyBookLibraryViewModel): ViewModel
 }
