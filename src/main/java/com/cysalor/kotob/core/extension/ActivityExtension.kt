@@ -25,7 +25,7 @@ fun AppCompatActivity.setLocale() {
     Locale.setDefault(locale)
     val configuration = Configuration()
     when {
-        Build.VERSION.SDK_INT >= 17 -> {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 -> {
             configuration.locale = locale
         }
         else -> {
@@ -33,7 +33,7 @@ fun AppCompatActivity.setLocale() {
         }
     }
     when {
-        Build.VERSION.SDK_INT >= 24 -> {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> {
             resources.updateConfiguration(configuration, resources.displayMetrics)
         }
         else -> {
@@ -43,8 +43,7 @@ fun AppCompatActivity.setLocale() {
 }
 
 fun Activity.isTablet(): Boolean {
-    val dimenBool = resources.getBoolean(R.bool.isTablet)
-    return dimenBool
+    return resources.getBoolean(R.bool.isTablet)
 }
 
 fun Activity.getResourceColor(color: Int) = ContextCompat.getColor(
@@ -55,7 +54,6 @@ fun Activity.getResourceColor(color: Int) = ContextCompat.getColor(
 fun Activity.getWindowWidth(): Int {
     val displaymetrics = DisplayMetrics()
     windowManager.defaultDisplay.getMetrics(displaymetrics)
-    val height = displaymetrics.heightPixels
     return displaymetrics.widthPixels
 }
 

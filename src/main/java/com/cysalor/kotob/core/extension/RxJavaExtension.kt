@@ -2,7 +2,6 @@ package com.cysalor.kotob.core.extension
 
 import androidx.lifecycle.MutableLiveData
 import com.cysalor.kotob.base.data.datasource.remote.network.retrofit.NAException
-import com.cysalor.kotob.base.presentation.uimodel.SingleLiveEvent
 import com.cysalor.observableresource.ObservableResource
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -128,14 +127,13 @@ fun Completable.publishToObservableResource(res: ObservableResource<Boolean>): D
     return applyAsyncSchedulers().subscribe({ onSuccess(res, true) }, { onError(it, res) })
 }
 
-private fun <R> onSuccess(res: ObservableResource<R>, it: R) {
-    res.value = it
+private fun <R> onSuccess(res: ObservableResource<R>, value: R) {
+    res.value = value
     res.loading.value = false
 }
 
-@Suppress("UNCHECKED_CAST")
-private fun <R> onError(it: Throwable, res: ObservableResource<R>) {
-    if (it is NAException) (res.error as SingleLiveEvent<Throwable>).value = it
+private fun <R> onError(error: Throwable, res: ObservableResource<R>) {
+    if (error is NAException) res.error.value = error
     res.loading.value = false
 }
 
