@@ -14,7 +14,7 @@ class BooksUiViewModel : ViewModel() {
         MutableLiveData<Boolean>()
     }
 
-    private val isUserLiveData: MutableLiveData<Boolean> by lazy(BooksUiViewModelIsUserClosure2)
+    private val isUserLiveData: MutableLiveData<Boolean> by lazy(BooksUiViewModelIsUserInitializer)
     private val isMainLiveData: MutableLiveData<Boolean> by lazy {
         MutableLiveData<Boolean>()
     }
@@ -48,7 +48,7 @@ class BooksUiViewModel : ViewModel() {
     private val isLibraryCategoryLiveData: MutableLiveData<Boolean> by lazy {
         MutableLiveData<Boolean>()
     }
-    private val isSharingBookLiveData: MutableLiveData<Boolean> by lazy(BooksUiViewModelIsSharingBookClosure2)
+    private val isSharingBookLiveData: MutableLiveData<Boolean> by lazy(BooksUiViewModelIsSharingBookInitializer)
 
     private val isConnectedLiveData: MutableLiveData<Boolean> by lazy {
         MutableLiveData<Boolean>()

@@ -2,6 +2,6 @@ package com.cysalor.kotob.bookmanagement
 
 import androidx.lifecycle.MutableLiveData
 
-internal object BooksUiViewModelIsSharingBookClosure2 : () -> MutableLiveData<Boolean> {
+internal object BooksUiViewModelIsSharingBookInitializer : () -> MutableLiveData<Boolean> {
     override fun invoke() = MutableLiveData<Boolean>()
 }

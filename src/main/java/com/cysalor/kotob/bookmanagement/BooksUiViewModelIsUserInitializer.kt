@@ -2,6 +2,6 @@ package com.cysalor.kotob.bookmanagement
 
 import androidx.lifecycle.MutableLiveData
 
-internal object BooksUiViewModelIsUserClosure2 : () -> MutableLiveData<Boolean> {
+internal object BooksUiViewModelIsUserInitializer : () -> MutableLiveData<Boolean> {
     override fun invoke() = MutableLiveData<Boolean>()
 }
