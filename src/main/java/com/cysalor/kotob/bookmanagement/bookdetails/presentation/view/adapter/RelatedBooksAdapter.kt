@@ -28,7 +28,7 @@ class RelatedBooksAdapter @Inject constructor(
 
     // Download statuses received while the matching holder was not visible
     private val booksDownloadStatusNotNotify: HashMap<String, DownloadEntityHandler> by lazy(
-        RelatedBooksAdapterBooksDownloadStatusNotNotifyClosure2
+        RelatedBooksAdapterBooksDownloadStatusNotNotifyInitializer
     )
 
 

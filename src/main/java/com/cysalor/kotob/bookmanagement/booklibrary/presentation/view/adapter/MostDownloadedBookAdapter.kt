@@ -22,7 +22,7 @@ class MostDownloadedBookAdapter(var context: Context, ) : BaseRecyclerAdapter<Bo
 
     val BOOK = "selectedBook"
     private val booksDownloadStatusNotNotify: HashMap<String, DownloadEntityHandler> by lazy(
-        MostDownloadedBookAdapterBooksDownloadStatusNotNotifyClosure2
+        MostDownloadedBookAdapterBooksDownloadStatusNotNotifyInitializer
     )
 
     var bookId: SingleLiveEvent<BookUI>? = SingleLiveEvent()

@@ -20,7 +20,7 @@ import javax.inject.Inject
 class RecentBookAdapter @Inject constructor(context: Context) : BaseRecyclerAdapter<BookUI>() {
 
     var context: Context = context
-    private val booksDownloadStatusNotNotify: HashMap<String, DownloadEntityHandler> by lazy(RecentBookAdapterBooksDownloadStatusNotNotifyClosure2)
+    private val booksDownloadStatusNotNotify: HashMap<String, DownloadEntityHandler> by lazy(RecentBookAdapterBooksDownloadStatusNotNotifyInitializer)
     var bookId: SingleLiveEvent<BookUI>? = SingleLiveEvent()
     var bookToOpen: SingleLiveEvent<BookUI>? = SingleLiveEvent()
 

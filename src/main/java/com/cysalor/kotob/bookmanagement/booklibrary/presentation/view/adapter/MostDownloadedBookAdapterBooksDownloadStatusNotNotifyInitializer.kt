@@ -4,6 +4,6 @@ import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.DownloadEn
 
 import java.util.HashMap
 
-internal object MostDownloadedBookAdapterBooksDownloadStatusNotNotifyClosure2:(()->HashMap<String, DownloadEntityHandler>) {
+internal object MostDownloadedBookAdapterBooksDownloadStatusNotNotifyInitializer:(()->HashMap<String, DownloadEntityHandler>) {
     override fun invoke() = HashMap<String, DownloadEntityHandler>()
 }

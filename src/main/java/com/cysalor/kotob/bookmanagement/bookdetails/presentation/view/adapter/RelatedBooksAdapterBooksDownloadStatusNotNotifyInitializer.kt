@@ -2,7 +2,7 @@ package com.cysalor.kotob.bookmanagement.bookdetails.presentation.view.adapter
 
 import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.DownloadEntityHandler
 
-internal object RelatedBooksAdapterBooksDownloadStatusNotNotifyClosure2 : () -> HashMap<String, DownloadEntityHandler> {
+internal object RelatedBooksAdapterBooksDownloadStatusNotNotifyInitializer : () -> HashMap<String, DownloadEntityHandler> {
 
     override fun invoke(): HashMap<String, DownloadEntityHandler> {
         return HashMap()
