@@ -51,8 +51,8 @@ import javax.inject.Inject
 
 class MainFragment : Fragment() {
 
-    private val recentBookList by lazy(MainFragmentRecentBookListClosure2)
-    private val mostDownloadedBookList by lazy(MainFragmentMostDownloadedBookListClosure2)
+    private val recentBookList by lazy(MainFragmentRecentBookListInitializer)
+    private val mostDownloadedBookList by lazy(MainFragmentMostDownloadedBookListInitializer)
 
     @Inject
     lateinit var cysalorDownloadManger: NDownloadManger
@@ -255,9 +255,9 @@ class MainFragment : Fragment() {
                 }
             }, {
                 recentErrorLoadingView.showLoading(it!!)
-            }, MainFragmentInitRecentViewModelClosure4(this),
-                MainFragmentInitRecentViewModelClosure5(this),
-                MainFragmentInitRecentViewModelClosure3(this))
+            }, MainFragmentRecentBooksServerErrorObserver(this),
+                MainFragmentRecentBooksUnexpectedErrorObserver(this),
+                MainFragmentRecentBooksConnectionErrorObserver(this))
 
 
     }
@@ -270,8 +270,8 @@ class MainFragment : Fragment() {
                 }
             }, {
                 downloadedErrorLoadingView.showLoading(it!!)
-            }, MainFragmentInitMostDownloadedViewModelClosure3(this), {
-            }, MainFragmentInitMostDownloadedViewModelClosure4(this))
+            }, MainFragmentMostDownloadedBooksServerErrorObserver(this), {
+            }, MainFragmentMostDownloadedBooksConnectionErrorObserver(this))
     }
 
     private fun observeForDownloadImagePressRecentBooks(adapter: RecentBookAdapter) {
@@ -293,7 +293,7 @@ class MainFragment : Fragment() {
         val folioReader = FolioReader.get()
         folioReader.setConfig(folioReaderConfig, true)
         bookViewModel.getUserBook(userToken, book.itemNumber)
-            .observe(this, MainFragmentOpenBookFromFolioClosure(folioReader, book))
+            .observe(this, MainFragmentOpenBookFromFolioObserver(folioReader, book))
         // on below line we are adding read locator listener.
 
         folioReader.setReadLocatorListener { readLocator ->
@@ -540,7 +540,7 @@ class MainFragment : Fragment() {
 
                     else -> Log.d("CurrentBook else ", "$it")
                 }
-            }, MainFragmentObserveForDownloadDisposableClosure2)
+            }, MainFragmentObserveForDownloadConsumer)
         compositeDisposable.add(download)
     }
 

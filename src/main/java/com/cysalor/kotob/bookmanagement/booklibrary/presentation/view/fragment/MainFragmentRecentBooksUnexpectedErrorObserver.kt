@@ -3,18 +3,21 @@ package com.cysalor.kotob.bookmanagement.booklibrary.presentation.view.fragment
 import android.view.View
 
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 
 import com.cysalor.kotob.R
 import com.cysalor.kotob.base.data.datasource.remote.network.retrofit.NAException
 
-internal class MainFragmentInitMostDownloadedViewModelClosure4(private val fragment: MainFragment) : Observer<NAException> {
+internal class MainFragmentRecentBooksUnexpectedErrorObserver(private val fragment: MainFragment) : Observer<NAException> {
     override fun onChanged(t: NAException?) {
-        fragment.downloadedErrorLoadingView.showError(
+        val rvMain = fragment.view!!.findViewById<RecyclerView>(R.id.rvMain)!!
+        rvMain.visibility = View.INVISIBLE
+        fragment.recentErrorLoadingView.showError(
             R.drawable.ic_connection_failed,
             "",
             btnText = fragment.resources.getString(R.string.retry),
             onClickListener = View.OnClickListener {
-                fragment.initMostDownloadedViewModel()
+                fragment.initRecentViewModel()
             }
         )
     }

@@ -7,16 +7,15 @@ import androidx.lifecycle.Observer
 import com.cysalor.kotob.R
 import com.cysalor.kotob.base.data.datasource.remote.network.retrofit.NAException
 
-internal class MainFragmentInitMostDownloadedViewModelClosure3(private val fragment: MainFragment) : Observer<NAException> {
+internal class MainFragmentRecentBooksConnectionErrorObserver(private val fragment: MainFragment) : Observer<NAException> {
     override fun onChanged(t: NAException?) {
-        fragment.downloadedErrorLoadingView.showError(
+        fragment.recentErrorLoadingView.showError(
             R.drawable.ic_connection_failed,
             "",
             btnText = fragment.resources.getString(R.string.retry),
             onClickListener = View.OnClickListener {
-                fragment.initMostDownloadedViewModel()
+                fragment.initRecentViewModel()
             }
         )
     }
-
 }

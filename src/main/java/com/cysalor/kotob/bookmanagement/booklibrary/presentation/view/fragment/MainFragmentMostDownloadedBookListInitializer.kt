@@ -4,6 +4,6 @@ import androidx.lifecycle.MutableLiveData
 
 import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookUI
 
-internal object MainFragmentMostDownloadedBookListClosure2:(()->MutableLiveData<List<BookUI>>) {
+internal object MainFragmentMostDownloadedBookListInitializer:(()->MutableLiveData<List<BookUI>>) {
     override fun invoke() = MutableLiveData<List<BookUI>>()
 }

@@ -4,6 +4,6 @@ import androidx.lifecycle.MutableLiveData
 
 import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookUI
 
-internal object MainFragmentRecentBookListClosure2:(()->MutableLiveData<List<BookUI>>) {
+internal object MainFragmentRecentBookListInitializer:(()->MutableLiveData<List<BookUI>>) {
     override fun invoke() = MutableLiveData<List<BookUI>>()
 }
