@@ -78,7 +78,7 @@ class BooksRepositoryImpl @Inject constructor(
                                 book.downloaded = userBookDTO.downLoaded
                                 Single.just(book)
                             }
-                            .onErrorReturn(BooksRepositoryImplGetRequiredBookClosure3x2(book))
+                            .onErrorReturn(BooksRepositoryImplRequiredBookFallback(book))
                 }
                 .toList()
     }

@@ -287,8 +287,8 @@ class DetailsBook : BaseActivity() {
                 } else {
                     errorLoadingView.showLoading(false)
                 }
-            }, DetailsBookGetRelatedBooksClosure4(this),
-                onNaInternetError = DetailsBookGetRelatedBooksClosure3(this))
+            }, DetailsBookRelatedBooksEmptyObserver(this),
+                onNaInternetError = DetailsBookRelatedBooksConnectionErrorObserver(this))
     }
 
     /**
@@ -582,7 +582,7 @@ class DetailsBook : BaseActivity() {
                 else -> {
                 }
             }
-        }, DetailsBookObserveForDownloadDisposableClosure2)
+        }, DetailsBookObserveForDownloadConsumer)
         compositeDisposable.add(
             observeForDownloadDisposable1
 

@@ -4,7 +4,7 @@ import com.cysalor.kotob.bookmanagement.basebook.domain.entity.BookEntity
 
 import io.reactivex.functions.Function
 
-internal class BooksRepositoryImplGetRequiredBookClosure3x2(private val bookEntity: BookEntity) : Function<Throwable, BookEntity> {
+internal class BooksRepositoryImplRequiredBookFallback(private val bookEntity: BookEntity) : Function<Throwable, BookEntity> {
 
     override fun apply(throwable: Throwable): BookEntity {
         return bookEntity

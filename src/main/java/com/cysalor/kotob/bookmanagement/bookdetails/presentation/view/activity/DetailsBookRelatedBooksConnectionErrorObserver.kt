@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.cysalor.kotob.R
 import com.cysalor.kotob.base.data.datasource.remote.network.retrofit.NAException
 
-internal class DetailsBookGetRelatedBooksClosure3(private val detailsBook: DetailsBook) :
+internal class DetailsBookRelatedBooksConnectionErrorObserver(private val detailsBook: DetailsBook) :
         Observer<NAException> {
 
     override fun onChanged(t: NAException?) {
