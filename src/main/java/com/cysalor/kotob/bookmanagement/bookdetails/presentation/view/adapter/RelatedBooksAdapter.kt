@@ -117,13 +117,13 @@ class RelatedBooksAdapter @Inject constructor(
                 updateBookDownloadStatus(view, downloadResponse)
             else {
                 // The holder is not visible, keep the status until it gets attached
-                if (downloadResponse.bookDownloadStates == "1")
+                if (downloadResponse.bookDownloadStates == BookStatues.FINISHED_STATUES.statues)
                     booksDownloadStatusNotNotify[downloadResponse.bookDownloadingID] =
                         downloadResponse
-                else if (downloadResponse.bookDownloadStates == "-1")
+                else if (downloadResponse.bookDownloadStates == BookStatues.FAILED_STATUES.statues)
                     booksDownloadStatusNotNotify[downloadResponse.bookDownloadingID] =
                         downloadResponse
-                else if (downloadResponse.bookDownloadStates == "-2")
+                else if (downloadResponse.bookDownloadStates == BookStatues.DELETED_STATUES.statues)
                     booksDownloadStatusNotNotify[downloadResponse.bookDownloadingID] =
                         downloadResponse
             }
@@ -136,18 +136,18 @@ class RelatedBooksAdapter @Inject constructor(
     ) {
         if (view is MainViewHolder)
             when (downloadResponse.bookDownloadStates) {
-                "0" -> {
+                BookStatues.QUEUE_STATUES.statues -> {
                     view.updateStatus(downloadResponse)
                 }
-                "1" -> {
-                    view.updateStatus(downloadResponse)
-                    booksDownloadStatusNotNotify.remove(downloadResponse.bookDownloadingID)
-                }
-                "-1" -> {
+                BookStatues.FINISHED_STATUES.statues -> {
                     view.updateStatus(downloadResponse)
                     booksDownloadStatusNotNotify.remove(downloadResponse.bookDownloadingID)
                 }
-                "-2" -> {
+                BookStatues.FAILED_STATUES.statues -> {
+                    view.updateStatus(downloadResponse)
+                    booksDownloadStatusNotNotify.remove(downloadResponse.bookDownloadingID)
+                }
+                BookStatues.DELETED_STATUES.statues -> {
                     view.updateStatus(downloadResponse)
                     booksDownloadStatusNotNotify.remove(downloadResponse.bookDownloadingID)
                 }
