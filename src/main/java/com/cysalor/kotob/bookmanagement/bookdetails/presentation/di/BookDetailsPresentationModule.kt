@@ -15,6 +15,6 @@ internal abstract class BookDetailsPresentationModule {
     @Binds
     @IntoMap
     @ViewModelKey(RelatedBooksViewModel::class)
-    abstract fun getRelatedBooks(mostDownloadedBooksViewModel: RelatedBooksViewModel): ViewModel
+    abstract fun getRelatedBooks(relatedBooksViewModel: RelatedBooksViewModel): ViewModel
 
 }

@@ -38,11 +38,11 @@ class RelatedBooksViewModel @Inject constructor
 
     fun getRelatedBooks(bookID: String): ObservableResource<List<BookUI>>? {
         relatedBooks = ObservableResource()
-        loadRecentBooks(bookID)
+        loadRelatedBooks(bookID)
         return relatedBooks
     }
 
-    private fun loadRecentBooks(bookID: String) {
+    private fun loadRelatedBooks(bookID: String) {
         val disposable = getRelatedBooksUseCase.build(bookID).publishListToObservableResource(
             relatedBooks!!
         )

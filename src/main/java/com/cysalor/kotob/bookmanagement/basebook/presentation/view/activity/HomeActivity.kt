@@ -440,13 +440,13 @@ class HomeActivity : BaseActivity() {
         }
     }
 
-    private fun activateDeleteIcon(shareIcon: MenuItem, isActivated: Boolean) {
+    private fun activateDeleteIcon(deleteIcon: MenuItem, isActivated: Boolean) {
         if (isActivated) {
-            shareIcon.isEnabled = true
-            shareIcon.setIcon(R.drawable.ic_delete)
+            deleteIcon.isEnabled = true
+            deleteIcon.setIcon(R.drawable.ic_delete)
         } else {
-            shareIcon.isEnabled = false
-            shareIcon.setIcon(R.drawable.ic_delete_deactivated)
+            deleteIcon.isEnabled = false
+            deleteIcon.setIcon(R.drawable.ic_delete_deactivated)
 
         }
     }

@@ -302,13 +302,13 @@ class DetailsBook : BaseActivity() {
 
     private fun downloadBook(bookUi: BookUI) {
 
-        val book = File(filesDir, "/books/$userToken/")
-        book.mkdirs()
+        val dir = File(filesDir, "/books/$userToken/")
+        dir.mkdirs()
         bookUrl = "$DOWNLOADURL${bookUi.itemNumber}/"
         relatedViewModel.getRemoteBookUrl(bookUrl).observe(this,
             Observer<String> { downloadUrl ->
                 downloadUrl?.let { url ->
-                    val file = File(book, "${bookUi.itemNumber}.epub")
+                    val file = File(dir, "${bookUi.itemNumber}.epub")
                     if (file.exists()) {
                         file.delete()
                     }
@@ -464,7 +464,7 @@ class DetailsBook : BaseActivity() {
     }
 
     private fun observeForDownload() {
-       val  observeForDownloadDisposable1 = cysalorDownloadManger.getAllObservableItems().applyAsyncSchedulers().subscribe({
+       val  observeForDownloadDisposable = cysalorDownloadManger.getAllObservableItems().applyAsyncSchedulers().subscribe({
 
             when (it?.status) {
                 IDownloadManger.Status.QUEUED -> {
@@ -584,7 +584,7 @@ class DetailsBook : BaseActivity() {
             }
         }, DetailsBookObserveForDownloadConsumer)
         compositeDisposable.add(
-            observeForDownloadDisposable1
+            observeForDownloadDisposable
 
         )
     }

@@ -92,9 +92,9 @@ class RelatedBooksAdapter @Inject constructor(
     }
 
     protected fun getPosition(itemNumber: String): Int {
-        for ((i, o) in items.withIndex()) {
-            if (o.itemNumber == itemNumber)
-                return i
+        for ((index, book) in items.withIndex()) {
+            if (book.itemNumber == itemNumber)
+                return index
         }
         return -1
     }
