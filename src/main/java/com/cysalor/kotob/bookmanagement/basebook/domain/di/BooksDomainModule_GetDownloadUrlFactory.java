@@ -32,7 +32,7 @@ public final class BooksDomainModule_GetDownloadUrlFactory implements Factory<Do
 		return new BooksDomainModule_GetDownloadUrlFactory(module, booksRepositoryProvider);
 	}
 
-	public static DownloadUrlUseCase proxyGetDownloadUrl(final BooksDomainModule instance, final BooksRepository booksRepositoryProvider) {
-		return Preconditions.checkNotNull(instance.getDownloadUrl(booksRepositoryProvider), "Cannot return null from a non-@Nullable @Provides method");
+	public static DownloadUrlUseCase proxyGetDownloadUrl(final BooksDomainModule instance, final BooksRepository booksRepository) {
+		return Preconditions.checkNotNull(instance.getDownloadUrl(booksRepository), "Cannot return null from a non-@Nullable @Provides method");
 	}
 }

@@ -48,9 +48,9 @@ public final class BooksDataModule_GetBooksRepoFactory implements Factory<BooksR
 		return new BooksDataModule_GetBooksRepoFactory(module, booksDataSourceProvider, userCacheSharedPreferenceProvider, booksDatabaseCrudProvider);
 	}
 
-	public static BooksRepository proxyGetBooksRepo(final BooksDataModule instance, final BooksRemoteDataSource booksDataSourceProvider,
-			final UserCacheSharedPreference userCacheSharedPreferenceProvider, final BooksDatabaseCrud booksDatabaseCrudProvider) {
-		return Preconditions.checkNotNull(instance.getBooksRepo(booksDataSourceProvider, userCacheSharedPreferenceProvider, booksDatabaseCrudProvider),
+	public static BooksRepository proxyGetBooksRepo(final BooksDataModule instance, final BooksRemoteDataSource booksDataSource,
+			final UserCacheSharedPreference userCacheSharedPreference, final BooksDatabaseCrud booksDatabaseCrud) {
+		return Preconditions.checkNotNull(instance.getBooksRepo(booksDataSource, userCacheSharedPreference, booksDatabaseCrud),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 }

@@ -33,8 +33,8 @@ public final class BooksDataModule_GetMAinBooksWebServiceFactory implements Fact
 		return new BooksDataModule_GetMAinBooksWebServiceFactory(module, retrofitProvider);
 	}
 
-	public static BooksApiService proxyGetMAinBooksWebService(final BooksDataModule instance, final Retrofit retrofitProvider) {
-		return Preconditions.checkNotNull(instance.getMAinBooksWebService(retrofitProvider),
+	public static BooksApiService proxyGetMAinBooksWebService(final BooksDataModule instance, final Retrofit retrofit) {
+		return Preconditions.checkNotNull(instance.getMAinBooksWebService(retrofit),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 }

@@ -32,7 +32,7 @@ public final class BooksDataModule_ProvideBooksDataSourceFactory implements Fact
 		return new BooksDataModule_ProvideBooksDataSourceFactory(module, booksApiServiceProvider);
 	}
 
-	public static BooksRemoteDataSource proxyProvideBooksDataSource(final BooksDataModule instance, final BooksApiService booksApiServiceProvider) {
-		return Preconditions.checkNotNull(instance.provideBooksDataSource(booksApiServiceProvider), "Cannot return null from a non-@Nullable @Provides method");
+	public static BooksRemoteDataSource proxyProvideBooksDataSource(final BooksDataModule instance, final BooksApiService booksApiService) {
+		return Preconditions.checkNotNull(instance.provideBooksDataSource(booksApiService), "Cannot return null from a non-@Nullable @Provides method");
 	}
 }

@@ -32,8 +32,8 @@ public final class RelatedBooksAdapter_Factory implements Factory<RelatedBooksAd
     return new RelatedBooksAdapter_Factory(contextProvider, listSizeProvider);
   }
 
-  public static RelatedBooksAdapter newRelatedBooksAdapter(Context appCompatActivity,
+  public static RelatedBooksAdapter newRelatedBooksAdapter(Context context,
       int listSize) {
-    return new RelatedBooksAdapter(appCompatActivity, listSize);
+    return new RelatedBooksAdapter(context, listSize);
   }
 }
