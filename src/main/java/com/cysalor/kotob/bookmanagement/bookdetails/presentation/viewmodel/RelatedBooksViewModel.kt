@@ -19,7 +19,6 @@ class RelatedBooksViewModel @Inject constructor
      private val getUserBookForStateUseCase: GetUserBookForStateUseCase,
      private val downloadUrlUseCase: DownloadUrlUseCase) : BaseViewModel() {
 
-    val unit = Unit
     var relatedBooks: ObservableResource<List<BookUI>>? = null
     private var userToken: String? = null
 

@@ -30,8 +30,7 @@ class RecentBookAdapter @Inject constructor(context: Context) : BaseRecyclerAdap
     }
 
     override fun mainItemView(parent: ViewGroup): View {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.book_item_main, parent, false)
-        return view
+        return LayoutInflater.from(parent.context).inflate(R.layout.book_item_main, parent, false)
     }
 
     override fun mainItemViewHolder(view: View): RecyclerView.ViewHolder {

@@ -251,7 +251,7 @@ class MainFragment : Fragment() {
             ?.observe(viewLifecycleOwner, {
                 if (it != null) {
                     rvMain.visibility = View.VISIBLE
-                    recentBookList.value = it as MutableList<BookUI>
+                    recentBookList.value = it
                 }
             }, {
                 recentErrorLoadingView.showLoading(it!!)
@@ -266,7 +266,7 @@ class MainFragment : Fragment() {
         mostDownloadedBooksViewModel.getAllMostDownloadedBooks(BookParam("0", "8"))
             ?.observe(viewLifecycleOwner, {
                 if (it != null) {
-                    mostDownloadedBookList.value = it as MutableList<BookUI>
+                    mostDownloadedBookList.value = it
                 }
             }, {
                 downloadedErrorLoadingView.showLoading(it!!)
