@@ -19,7 +19,6 @@ class RelatedBooksViewModel @Inject constructor
      private val getUserBookForStateUseCase: GetUserBookForStateUseCase,
      private val downloadUrlUseCase: DownloadUrlUseCase) : BaseViewModel() {
 
-    val unit = Unit
     var relatedBooks: ObservableResource<List<BookUI>>? = null
     private var userToken: String? = null
 
@@ -38,11 +37,11 @@ class RelatedBooksViewModel @Inject constructor
 
     fun getRelatedBooks(bookID: String): ObservableResource<List<BookUI>>? {
         relatedBooks = ObservableResource()
-        loadRecentBooks(bookID)
+        loadRelatedBooks(bookID)
         return relatedBooks
     }
 
-    private fun loadRecentBooks(bookID: String) {
+    private fun loadRelatedBooks(bookID: String) {
         val disposable = getRelatedBooksUseCase.build(bookID).publishListToObservableResource(
             relatedBooks!!
         )

@@ -287,8 +287,8 @@ class DetailsBook : BaseActivity() {
                 } else {
                     errorLoadingView.showLoading(false)
                 }
-            }, DetailsBookGetRelatedBooksClosure4(this),
-                onNaInternetError = DetailsBookGetRelatedBooksClosure3(this))
+            }, DetailsBookRelatedBooksEmptyObserver(this),
+                onNaInternetError = DetailsBookRelatedBooksConnectionErrorObserver(this))
     }
 
     /**
@@ -302,13 +302,13 @@ class DetailsBook : BaseActivity() {
 
     private fun downloadBook(bookUi: BookUI) {
 
-        val book = File(filesDir, "/books/$userToken/")
-        book.mkdirs()
+        val dir = File(filesDir, "/books/$userToken/")
+        dir.mkdirs()
         bookUrl = "$DOWNLOADURL${bookUi.itemNumber}/"
         relatedViewModel.getRemoteBookUrl(bookUrl).observe(this,
             Observer<String> { downloadUrl ->
                 downloadUrl?.let { url ->
-                    val file = File(book, "${bookUi.itemNumber}.epub")
+                    val file = File(dir, "${bookUi.itemNumber}.epub")
                     if (file.exists()) {
                         file.delete()
                     }
@@ -464,7 +464,7 @@ class DetailsBook : BaseActivity() {
     }
 
     private fun observeForDownload() {
-       val  observeForDownloadDisposable1 = cysalorDownloadManger.getAllObservableItems().applyAsyncSchedulers().subscribe({
+       val  observeForDownloadDisposable = cysalorDownloadManger.getAllObservableItems().applyAsyncSchedulers().subscribe({
 
             when (it?.status) {
                 IDownloadManger.Status.QUEUED -> {
@@ -582,9 +582,9 @@ class DetailsBook : BaseActivity() {
                 else -> {
                 }
             }
-        }, DetailsBookObserveForDownloadDisposableClosure2)
+        }, DetailsBookObserveForDownloadConsumer)
         compositeDisposable.add(
-            observeForDownloadDisposable1
+            observeForDownloadDisposable
 
         )
     }

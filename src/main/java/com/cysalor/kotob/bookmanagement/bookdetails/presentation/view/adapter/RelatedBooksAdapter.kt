@@ -28,7 +28,7 @@ class RelatedBooksAdapter @Inject constructor(
 
     // Download statuses received while the matching holder was not visible
     private val booksDownloadStatusNotNotify: HashMap<String, DownloadEntityHandler> by lazy(
-        RelatedBooksAdapterBooksDownloadStatusNotNotifyClosure2
+        RelatedBooksAdapterBooksDownloadStatusNotNotifyInitializer
     )
 
 
@@ -92,9 +92,9 @@ class RelatedBooksAdapter @Inject constructor(
     }
 
     protected fun getPosition(itemNumber: String): Int {
-        for ((i, o) in items.withIndex()) {
-            if (o.itemNumber == itemNumber)
-                return i
+        for ((index, book) in items.withIndex()) {
+            if (book.itemNumber == itemNumber)
+                return index
         }
         return -1
     }
@@ -117,13 +117,13 @@ class RelatedBooksAdapter @Inject constructor(
                 updateBookDownloadStatus(view, downloadResponse)
             else {
                 // The holder is not visible, keep the status until it gets attached
-                if (downloadResponse.bookDownloadStates == "1")
+                if (downloadResponse.bookDownloadStates == BookStatues.FINISHED_STATUES.statues)
                     booksDownloadStatusNotNotify[downloadResponse.bookDownloadingID] =
                         downloadResponse
-                else if (downloadResponse.bookDownloadStates == "-1")
+                else if (downloadResponse.bookDownloadStates == BookStatues.FAILED_STATUES.statues)
                     booksDownloadStatusNotNotify[downloadResponse.bookDownloadingID] =
                         downloadResponse
-                else if (downloadResponse.bookDownloadStates == "-2")
+                else if (downloadResponse.bookDownloadStates == BookStatues.DELETED_STATUES.statues)
                     booksDownloadStatusNotNotify[downloadResponse.bookDownloadingID] =
                         downloadResponse
             }
@@ -136,18 +136,18 @@ class RelatedBooksAdapter @Inject constructor(
     ) {
         if (view is MainViewHolder)
             when (downloadResponse.bookDownloadStates) {
-                "0" -> {
+                BookStatues.QUEUE_STATUES.statues -> {
                     view.updateStatus(downloadResponse)
                 }
-                "1" -> {
-                    view.updateStatus(downloadResponse)
-                    booksDownloadStatusNotNotify.remove(downloadResponse.bookDownloadingID)
-                }
-                "-1" -> {
+                BookStatues.FINISHED_STATUES.statues -> {
                     view.updateStatus(downloadResponse)
                     booksDownloadStatusNotNotify.remove(downloadResponse.bookDownloadingID)
                 }
-                "-2" -> {
+                BookStatues.FAILED_STATUES.statues -> {
+                    view.updateStatus(downloadResponse)
+                    booksDownloadStatusNotNotify.remove(downloadResponse.bookDownloadingID)
+                }
+                BookStatues.DELETED_STATUES.statues -> {
                     view.updateStatus(downloadResponse)
                     booksDownloadStatusNotNotify.remove(downloadResponse.bookDownloadingID)
                 }

@@ -20,7 +20,7 @@ import javax.inject.Inject
 class RecentBookAdapter @Inject constructor(context: Context) : BaseRecyclerAdapter<BookUI>() {
 
     var context: Context = context
-    private val booksDownloadStatusNotNotify: HashMap<String, DownloadEntityHandler> by lazy(RecentBookAdapterBooksDownloadStatusNotNotifyClosure2)
+    private val booksDownloadStatusNotNotify: HashMap<String, DownloadEntityHandler> by lazy(RecentBookAdapterBooksDownloadStatusNotNotifyInitializer)
     var bookId: SingleLiveEvent<BookUI>? = SingleLiveEvent()
     var bookToOpen: SingleLiveEvent<BookUI>? = SingleLiveEvent()
 
@@ -30,8 +30,7 @@ class RecentBookAdapter @Inject constructor(context: Context) : BaseRecyclerAdap
     }
 
     override fun mainItemView(parent: ViewGroup): View {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.book_item_main, parent, false)
-        return view
+        return LayoutInflater.from(parent.context).inflate(R.layout.book_item_main, parent, false)
     }
 
     override fun mainItemViewHolder(view: View): RecyclerView.ViewHolder {
