@@ -29,7 +29,7 @@ public final class ForgotPasswordViewModel_Factory implements Factory<ForgotPass
     return new ForgotPasswordViewModel_Factory(forgotPasswordProvider);
   }
 
-  public static ForgotPasswordViewModel newForgotPasswordViewModel(ForgotPasswordUseCase fpuc) {
-    return new ForgotPasswordViewModel(fpuc);
+  public static ForgotPasswordViewModel newForgotPasswordViewModel(ForgotPasswordUseCase forgotPassword) {
+    return new ForgotPasswordViewModel(forgotPassword);
   }
 }

@@ -40,8 +40,8 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
     return new LoginViewModel_Factory(loginUseCaseProvider, loginValidationUseCaseProvider, resendMailUseCaseProvider);
   }
 
-  public static LoginViewModel newLoginViewModel(LoginUseCase luc, LoginValidationUseCase lvuc,
-      ResendMailUseCase rmuc) {
-    return new LoginViewModel(luc, lvuc, rmuc);
+  public static LoginViewModel newLoginViewModel(LoginUseCase loginUseCase,
+      LoginValidationUseCase loginValidationUseCase, ResendMailUseCase resendMailUseCase) {
+    return new LoginViewModel(loginUseCase, loginValidationUseCase, resendMailUseCase);
   }
 }

@@ -42,8 +42,9 @@ public final class RegistrationViewModel_Factory implements Factory<Registration
     return new RegistrationViewModel_Factory(registerUseCaseProvider, resendMailUseCaseProvider, registrationValidationUseCaseProvider);
   }
 
-  public static RegistrationViewModel newRegistrationViewModel(RegistrationUsecase usecase,
-      ResendMailUseCase rmuc, RegistrationValidationUseCase rvuc) {
-    return new RegistrationViewModel(usecase, rmuc, rvuc);
+  public static RegistrationViewModel newRegistrationViewModel(RegistrationUsecase registerUseCase,
+      ResendMailUseCase resendMailUseCase,
+      RegistrationValidationUseCase registrationValidationUseCase) {
+    return new RegistrationViewModel(registerUseCase, resendMailUseCase, registrationValidationUseCase);
   }
 }

@@ -56,9 +56,10 @@ public final class UserDataViewModel_Factory implements Factory<UserDataViewMode
     return new UserDataViewModel_Factory(isLoggedInUserUseCaseProvider, addUserDataUseCaseProvider, removeUserDataUseCaseProvider, getLoggedInUserDataUseCaseProvider, addUserUseCaseProvider);
   }
 
-  public static UserDataViewModel newUserDataViewModel(IsLoggedInUserUseCase iliuuc,
-      SaveUserDataUseCase suduc, RemoveUserDataUseCase ruduc, GetLoggedInUserDataUseCase gliuduc,
-      AddUserUseCase auuc) {
-    return new UserDataViewModel(iliuuc, suduc, ruduc, gliuduc, auuc);
+  public static UserDataViewModel newUserDataViewModel(
+      IsLoggedInUserUseCase isLoggedInUserUseCase, SaveUserDataUseCase addUserDataUseCase,
+      RemoveUserDataUseCase removeUserDataUseCase,
+      GetLoggedInUserDataUseCase getLoggedInUserDataUseCase, AddUserUseCase addUserUseCase) {
+    return new UserDataViewModel(isLoggedInUserUseCase, addUserDataUseCase, removeUserDataUseCase, getLoggedInUserDataUseCase, addUserUseCase);
   }
 }
