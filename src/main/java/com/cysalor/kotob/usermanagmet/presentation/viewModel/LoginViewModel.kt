@@ -76,9 +76,9 @@ class LoginViewModel @Inject constructor(
     }
 
     private fun handelValidationException(validationException: ValidationException) {
-        validationException.errors["EMAIL"]?.let { emailSting ->
-            if (emailSting.isNotEmpty())
-                emailValidation.value = emailSting
+        validationException.errors["EMAIL"]?.let { emailString ->
+            if (emailString.isNotEmpty())
+                emailValidation.value = emailString
         }
         validationException.errors["PASSWORD"]?.let { passwordString ->
             if (passwordString.isNotEmpty())

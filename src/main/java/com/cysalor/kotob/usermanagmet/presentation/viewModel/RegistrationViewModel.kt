@@ -68,9 +68,9 @@ constructor(
         else lastNameValidation.value = "EMPTY"
     }
 
-    fun register(email: String, password: String, firstName: String, lastName:String, confirmPasswprd: String): ObservableResource<UserManagementEntity> {
+    fun register(email: String, password: String, firstName: String, lastName:String, confirmPassword: String): ObservableResource<UserManagementEntity> {
         val mUserRegister = ObservableResource<UserManagementEntity>() // one per request: the screen observes each
-        val registrationValidationParam = RegistrationValidationParam(firstName,lastName,email,password,confirmPasswprd)
+        val registrationValidationParam = RegistrationValidationParam(firstName,lastName,email,password,confirmPassword)
         mUserRegister.loading.value = true
         val single = registrationValidationUseCase.build(registrationValidationParam).map { registerValidationParam -> map(registerValidationParam) }.flatMap { param ->
             registerUseCase.build(param)

@@ -32,7 +32,7 @@ constructor(private val isLoggedInUserUseCase: IsLoggedInUserUseCase,
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        { b -> isLoggedIn.setValue(b) },
+                        { loggedIn -> isLoggedIn.setValue(loggedIn) },
                         { throwable -> }))
         return isLoggedIn
     }
@@ -42,7 +42,7 @@ constructor(private val isLoggedInUserUseCase: IsLoggedInUserUseCase,
                 .build(Unit).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        { aBoolean -> isClearedUser.setValue(aBoolean) },
+                        { cleared -> isClearedUser.setValue(cleared) },
                         { throwable -> isClearedUser.setValue(false) }))
         return isClearedUser
     }
@@ -53,7 +53,7 @@ constructor(private val isLoggedInUserUseCase: IsLoggedInUserUseCase,
                 .build(userUI).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        { aBoolean -> isSavedUser.value = aBoolean },
+                        { saved -> isSavedUser.value = saved },
                         { throwable -> isSavedUser.value = false }))
         return isSavedUser
     }

@@ -103,11 +103,11 @@ class LoginFragment : Fragment() {
                     setRequestProgressView(it)
                 },
                 Observer {
-                    activity?.let { it1 -> it1.handelIUnExpectedError(isTablet = isTablet) }
+                    activity?.let { activity -> activity.handelIUnExpectedError(isTablet = isTablet) }
                 },
                 null,
                 Observer {
-                    activity?.let { it1 -> it1.handelInternetConnectionError(isTablet = isTablet) }
+                    activity?.let { activity -> activity.handelInternetConnectionError(isTablet = isTablet) }
                 },
                 null
             )

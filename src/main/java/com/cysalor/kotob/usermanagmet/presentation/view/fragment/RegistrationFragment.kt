@@ -71,7 +71,7 @@ class RegistrationFragment : Fragment() {
         initEdtConfirmPassword()
         initEdtConfirmPassword()
         initEdtEmailRegister()
-        initEdtFirstEmail()
+        initEdtFirstName()
         initEdtLastName()
         initEdtPasswordRegister()
     }
@@ -174,7 +174,7 @@ class RegistrationFragment : Fragment() {
         })
     }
 
-    private fun initEdtFirstEmail() {
+    private fun initEdtFirstName() {
         edtFirstName.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) validateFirstName(edtFirstName)
         }
