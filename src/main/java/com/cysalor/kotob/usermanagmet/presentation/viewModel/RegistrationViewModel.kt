@@ -97,20 +97,20 @@ constructor(
 
     private fun handelValidationException(validationException: ValidationException) {
 
-        if (validationException.errors["EMAIL"] != null && (validationException.errors["EMAIL"] as String) != "")
-            emailValidation.value = (validationException.errors["EMAIL"] as String)
+        if (validationException.errors["EMAIL"] != null && validationException.errors["EMAIL"] != "")
+            emailValidation.value = validationException.errors["EMAIL"]
 
-        if (validationException.errors["FIRST_NAME"] != null && (validationException.errors["FIRST_NAME"] as String) != "")
-            firstNameValidation.value = (validationException.errors["FIRST_NAME"] as String)
+        if (validationException.errors["FIRST_NAME"] != null && validationException.errors["FIRST_NAME"] != "")
+            firstNameValidation.value = validationException.errors["FIRST_NAME"]
 
-        if (validationException.errors["LAST_NAME"] != null && (validationException.errors["LAST_NAME"] as String) != "")
-            lastNameValidation.value = (validationException.errors["LAST_NAME"] as String)
+        if (validationException.errors["LAST_NAME"] != null && validationException.errors["LAST_NAME"] != "")
+            lastNameValidation.value = validationException.errors["LAST_NAME"]
 
-        if (validationException.errors["PASSWORD"] != null && (validationException.errors["PASSWORD"] as String) != "")
-            passwordValidation.value = (validationException.errors["PASSWORD"] as String)
+        if (validationException.errors["PASSWORD"] != null && validationException.errors["PASSWORD"] != "")
+            passwordValidation.value = validationException.errors["PASSWORD"]
 
-        if (validationException.errors["CONFIRM_PASSWORD"] != null && (validationException.errors["CONFIRM_PASSWORD"] as String) != "")
-            confirmPasswordValidation.value = (validationException.errors["CONFIRM_PASSWORD"] as String)
+        if (validationException.errors["CONFIRM_PASSWORD"] != null && validationException.errors["CONFIRM_PASSWORD"] != "")
+            confirmPasswordValidation.value = validationException.errors["CONFIRM_PASSWORD"]
     }
 
     companion object {

@@ -113,8 +113,7 @@ class ForgotPasswordFragment : Fragment() {
     private fun resetPassword() {
         if (isValid) {
 
-            val mediaType = MediaType.parse("text/plain")
-            body = RequestBody.create(mediaType, "email=${edtEmail.text.toString().trim()}")
+            body = RequestBody.create(MediaType.parse("text/plain"), "email=${edtEmail.text.toString().trim()}")
 
             mForgotViewModel.forgotPassword(edtEmail.text.trim().toString()).observe(
                 lifecycleOwner = this,

@@ -74,8 +74,7 @@ class LoginFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val rootView = inflater.getInflatedView(R.layout.fragment_login, container)
-        return rootView
+        return inflater.getInflatedView(R.layout.fragment_login, container)
     }
 
     override fun onAttach(context: Context) {
@@ -226,7 +225,7 @@ class LoginFragment : Fragment() {
     private fun initBtnGuest() {
         if (btnGuest != null) {
             btnGuest.setOnClickListener {
-                startActivity((HomeActivity.getCallingIntent(context!!, FRAGMENT_MY_LIBRARY)))
+                startActivity(HomeActivity.getCallingIntent(context!!, FRAGMENT_MY_LIBRARY))
             }
         }
     }
