@@ -74,8 +74,7 @@ class LoginFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val rootView = inflater.getInflatedView(R.layout.fragment_login, container)
-        return rootView
+        return inflater.getInflatedView(R.layout.fragment_login, container)
     }
 
     override fun onAttach(context: Context) {
@@ -103,11 +102,11 @@ class LoginFragment : Fragment() {
                     setRequestProgressView(it)
                 },
                 Observer {
-                    activity?.let { it1 -> it1.handelIUnExpectedError(isTablet = isTablet) }
+                    activity?.let { activity -> activity.handelIUnExpectedError(isTablet = isTablet) }
                 },
                 null,
                 Observer {
-                    activity?.let { it1 -> it1.handelInternetConnectionError(isTablet = isTablet) }
+                    activity?.let { activity -> activity.handelInternetConnectionError(isTablet = isTablet) }
                 },
                 null
             )
@@ -226,7 +225,7 @@ class LoginFragment : Fragment() {
     private fun initBtnGuest() {
         if (btnGuest != null) {
             btnGuest.setOnClickListener {
-                startActivity((HomeActivity.getCallingIntent(context!!, FRAGMENT_MY_LIBRARY)))
+                startActivity(HomeActivity.getCallingIntent(context!!, FRAGMENT_MY_LIBRARY))
             }
         }
     }
