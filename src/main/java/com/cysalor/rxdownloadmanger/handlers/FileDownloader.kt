@@ -43,7 +43,6 @@ class FileDownloader {
         body: ResponseBody, percentageSubject: PublishSubject<Int>
     ): Boolean {
         var totalBytesRead: Long
-        var newTotalBytesRead: Long
         var sink: BufferedSink? = null
 
         try {
@@ -67,8 +66,7 @@ class FileDownloader {
                 if (read == -1L || isStopSignalIssued) break
                 sink.write(sinkBuffer, read)
                 sink.flush()
-                newTotalBytesRead = totalBytesRead +read
-                totalBytesRead = newTotalBytesRead
+                totalBytesRead += read
                 val newPercentage = getPercentage(totalFileSize, totalBytesRead.toFloat())
                 if (newPercentage > percentage) {
                     percentageSubject.onNext(newPercentage)
