@@ -8,6 +8,7 @@ import com.cysalor.rxdownloadmanger.utils.Utils
 import io.reactivex.subjects.PublishSubject
 
 import java.io.File
+import java.io.IOException
 
 import okhttp3.ResponseBody
 
@@ -76,7 +77,7 @@ class FileDownloader {
             sink.close()
 
             return true
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
 
             Log.d(
                 "RxDownloader",
@@ -85,7 +86,7 @@ class FileDownloader {
             return false
         } finally {
             body.close()
-            try { sink?.close() } catch (e: java.io.IOException) { }
+            try { sink?.close() } catch (e: IOException) { }
         }
     }
 
