@@ -47,8 +47,8 @@ open class DefaultDownloader(private val networkType: NetworkType = NetworkType.
 
     protected open fun buildInputData(downloadRequest: DownloadRequest): Data {
         return Data.Builder()
-            .putString("ITEM_KEY", gson.toJson(downloadRequest))
-            .putBoolean("RETRY_ON_NETWORK_RECOVER_KEY", shouldRetryOnNetworkRecover())
+            .putString(DownloadItemWork.ITEM_KEY, gson.toJson(downloadRequest))
+            .putBoolean(DownloadItemWork.RETRY_ON_NETWORK_RECOVER_KEY, shouldRetryOnNetworkRecover())
             .build()
     }
 
