@@ -26,8 +26,7 @@ internal class CustomSerialDownloader(context: Context) : SerialDownloader(conte
 
 
     init {
-        val context1 = appContext
-        preferences = context1.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
+        preferences = appContext.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
         disposable = observeOnRequestsStatus()
 
         loadLastQueue()
