@@ -47,11 +47,11 @@ open class NDownloadManger(
         }
     }
 
-    private fun fireStopEvents(it: DownloadEvent) {
-        val downloadCommand = DownloadItemWork.Command(DownloadItemWork.Command.CommandType.FORCE_STOP, it.itemId)
-        val downloadEvent = it.copy(status = IDownloadManger.Status.STOPPED)
+    private fun fireStopEvents(lastEvent: DownloadEvent) {
+        val downloadCommand = DownloadItemWork.Command(DownloadItemWork.Command.CommandType.FORCE_STOP, lastEvent.itemId)
+        val downloadEvent = lastEvent.copy(status = IDownloadManger.Status.STOPPED)
 
-        if (it.status == IDownloadManger.Status.DOWNLOADING) {
+        if (lastEvent.status == IDownloadManger.Status.DOWNLOADING) {
             RxDownloadMangerBus.postCommand(downloadCommand)
         } else {
             RxDownloadMangerBus.postDownloadEvent(downloadEvent);
