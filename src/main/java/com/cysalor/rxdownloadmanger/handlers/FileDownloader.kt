@@ -8,6 +8,7 @@ import com.cysalor.rxdownloadmanger.utils.Utils
 import io.reactivex.subjects.PublishSubject
 
 import java.io.File
+import java.io.IOException
 
 import okhttp3.ResponseBody
 
@@ -43,7 +44,6 @@ class FileDownloader {
         body: ResponseBody, percentageSubject: PublishSubject<Int>
     ): Boolean {
         var totalBytesRead: Long
-        var newTotalBytesRead: Long
         var sink: BufferedSink? = null
 
         try {
@@ -67,8 +67,7 @@ class FileDownloader {
                 if (read == -1L || isStopSignalIssued) break
                 sink.write(sinkBuffer, read)
                 sink.flush()
-                newTotalBytesRead = totalBytesRead +read
-                totalBytesRead = newTotalBytesRead
+                totalBytesRead += read
                 val newPercentage = getPercentage(totalFileSize, totalBytesRead.toFloat())
                 if (newPercentage > percentage) {
                     percentageSubject.onNext(newPercentage)
@@ -78,7 +77,7 @@ class FileDownloader {
             sink.close()
 
             return true
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
 
             Log.d(
                 "RxDownloader",
@@ -87,7 +86,7 @@ class FileDownloader {
             return false
         } finally {
             body.close()
-            try { sink?.close() } catch (e: java.io.IOException) { }
+            try { sink?.close() } catch (e: IOException) { }
         }
     }
 
