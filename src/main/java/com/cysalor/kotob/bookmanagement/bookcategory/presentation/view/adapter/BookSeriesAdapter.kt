@@ -22,7 +22,7 @@ class BookSeriesAdapter(context: Context?) : BaseRecyclerAdapter<BookUI>() {
 
     // Download updates for books whose view holder was not on screen; applied once it is attached
     private val booksDownloadStatusNotNotify: HashMap<String, DownloadEntityHandler> by lazy(
-        BookSeriesAdapterBooksDownloadStatusNotNotifyClosure2
+        BookSeriesAdapterBooksDownloadStatusNotNotifyInitializer
     )
     var bookToDownload: SingleLiveEvent<BookUI>? = SingleLiveEvent()
     var bookToOpen: SingleLiveEvent<BookUI>? = SingleLiveEvent()

@@ -83,8 +83,8 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
         ViewModelProviders.of(activity!!).get(BooksUiViewModel::class.java)
     }
     private val seriesCurrentTag: MutableLiveData<String> = MutableLiveData()
-    private val seriesTagsList: MutableList<SeriesTag> by lazy(SeriesFragmentSeriesTagsListClosure2)
-    internal val seriesBookList: MutableList<BookUI> by lazy(SeriesFragmentSeriesBookListClosure2)
+    private val seriesTagsList: MutableList<SeriesTag> by lazy(SeriesFragmentSeriesTagsListInitializer)
+    internal val seriesBookList: MutableList<BookUI> by lazy(SeriesFragmentSeriesBookListInitializer)
     internal val seriesViewModel by lazy {
         ViewModelProviders
                 .of(this, vmFactory)[SeriesListViewModel::class.java]
@@ -170,7 +170,7 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
     }
 
     internal fun getBooksRelatedToSeriesTag() {
-        seriesCurrentTag.observe(viewLifecycleOwner, SeriesFragmentGetBooksRelatedToSeriesTagClosure(this))
+        seriesCurrentTag.observe(viewLifecycleOwner, SeriesFragmentBooksRelatedToSeriesTagObserver(this))
     }
 
     internal fun initSeriesViewModel() {
@@ -185,7 +185,7 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
                         }
                     },
                     { isLoading: Boolean? -> if (isLoading!!) errorLoadingView.showLoading(true) else errorLoadingView.showLoading(false) },
-                    SeriesFragmentInitSeriesViewModelClosure3(this@SeriesFragment))
+                    SeriesFragmentSeriesTagsErrorObserver(this@SeriesFragment))
         }
 
     }
@@ -303,7 +303,7 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
                             return@downloadEvent
                         }
                     }
-                }, SeriesFragmentObserveForDownloadClosure2))
+                }, SeriesFragmentObserveForDownloadErrorConsumer))
     }
 
     private fun openBookFromFolio(book: BookUI) {
@@ -316,7 +316,7 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
         }
         folioReader.setConfig(config, true)
         bookViewModel.getUserBook(userToken, book.itemNumber)
-                .observe(this, SeriesFragmentOpenBookFromFolioClosure(folioReader, book))
+                .observe(this, SeriesFragmentOpenBookFromFolioObserver(folioReader, book))
 
         folioReader.setReadLocatorListener { locator ->
             run {

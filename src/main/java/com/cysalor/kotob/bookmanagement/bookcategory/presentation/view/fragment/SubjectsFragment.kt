@@ -74,8 +74,8 @@ class SubjectsFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
     @Inject
     lateinit var vmFactory: ViewModelProvider.Factory
     //******************************        values         *******************************
-    private val subjectTagsList: MutableList<SubjectTag> by lazy(SubjectsFragmentSubjectTagsListClosure2)
-    private val subjectBookList: MutableList<BookUI> by lazy(SubjectsFragmentSubjectBookListClosure2)
+    private val subjectTagsList: MutableList<SubjectTag> by lazy(SubjectsFragmentSubjectTagsListInitializer)
+    private val subjectBookList: MutableList<BookUI> by lazy(SubjectsFragmentSubjectBookListInitializer)
     internal var subjectTagAdapter: SubjectsTagAdapter? = null
     private var userToken = ""
     internal var isLoggedIn = false
@@ -170,7 +170,7 @@ class SubjectsFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
                             if (isLoading!!) errorLoadingView.showLoading(true)
                             else errorLoadingView.showLoading(false)
                         },
-                        SubjectsFragmentInitSubjectViewModelClosure3(this)
+                        SubjectsFragmentSubjectTagsErrorObserver(this)
                 )
     }
 
@@ -222,9 +222,9 @@ class SubjectsFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
                             if (isLoading!!) errorLoadingView.showLoading(true)
                             else errorLoadingView.showLoading(false)
                         },
-                        SubjectsFragmentGetSubjectBooksClosure4(this, tag),
-                        SubjectsFragmentGetSubjectBooksClosure5(this, tag),
-                        SubjectsFragmentGetSubjectBooksClosure3(this, tag)
+                        SubjectsFragmentSubjectBooksEmptyObserver(this, tag),
+                        SubjectsFragmentSubjectBooksUnexpectedErrorObserver(this, tag),
+                        SubjectsFragmentSubjectBooksConnectionErrorObserver(this, tag)
                 )
     }
 
@@ -285,7 +285,7 @@ class SubjectsFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
 
 
         bookViewModel.getUserBook(userToken, book.itemNumber)
-                .observe(this, SubjectsFragmentOpenBookFromFolioClosure(reader, book))
+                .observe(this, SubjectsFragmentOpenBookFromFolioObserver(reader, book))
         reader.setReadLocatorListener { readLocator ->
             bookViewModel.addUserBook(UserBookEntity(book.itemNumber,
                     userToken,
@@ -388,7 +388,7 @@ class SubjectsFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
                         else -> {}
                     }
 
-                }, SubjectsFragmentObserveForDownloadClosure2))
+                }, SubjectsFragmentObserveForDownloadErrorConsumer))
 
     }
 

@@ -7,8 +7,10 @@ import androidx.lifecycle.Observer
 import com.cysalor.kotob.R
 import com.cysalor.kotob.base.data.datasource.remote.network.retrofit.NAException
 
-internal class SubjectsFragmentInitSubjectViewModelClosure3(private val fragment: SubjectsFragment) :
-    Observer<NAException> {
+internal class SubjectsFragmentSubjectBooksUnexpectedErrorObserver(
+    private val fragment: SubjectsFragment,
+    private val tag: String
+) : Observer<NAException> {
     /**
      * Called when the data is changed.
      * @param t  The new data
@@ -16,11 +18,10 @@ internal class SubjectsFragmentInitSubjectViewModelClosure3(private val fragment
     override fun onChanged(t: NAException) {
         fragment.errorLoadingView.showError(
             R.drawable.ic_connection_failed,
-            fragment.resources.getString(R.string.noConnectionMessage),
+            "",
             null,
             fragment.resources.getString(R.string.retry),
-            View.OnClickListener { fragment.initSubjectViewModel() }
+            View.OnClickListener { fragment.getSubjectBooks(tag) }
         )
     }
-
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.cysalor.kotob.R
 import com.cysalor.kotob.base.data.datasource.remote.network.retrofit.NAException
 
-internal class SubjectsFragmentGetSubjectBooksClosure3(
+internal class SubjectsFragmentSubjectBooksEmptyObserver(
     private val fragment: SubjectsFragment,
     private val tag: String
 ) : Observer<NAException> {
@@ -17,7 +17,7 @@ internal class SubjectsFragmentGetSubjectBooksClosure3(
      */
     override fun onChanged(t: NAException) {
         fragment.errorLoadingView.showError(
-            R.drawable.ic_connection_failed,
+            R.drawable.ic_nobooksicon,
             "",
             null,
             fragment.resources.getString(R.string.retry),

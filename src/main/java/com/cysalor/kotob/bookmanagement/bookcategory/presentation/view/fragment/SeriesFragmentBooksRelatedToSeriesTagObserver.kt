@@ -11,7 +11,7 @@ import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookUI
 import com.cysalor.kotob.bookmanagement.moreanybooks.presentation.model.BookParam
 
 // Reloads the books of the series whenever a series tag is emitted
-internal class SeriesFragmentGetBooksRelatedToSeriesTagClosure(private val fragment: SeriesFragment) :
+internal class SeriesFragmentBooksRelatedToSeriesTagObserver(private val fragment: SeriesFragment) :
     Observer<String> {
 
     override fun onChanged(s: String?) {

@@ -2,7 +2,7 @@ package com.cysalor.kotob.bookmanagement.bookcategory.presentation.view.fragment
 
 import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookUI
 
-internal object SubjectsFragmentSubjectBookListClosure2 : Function0<MutableList<BookUI>> {
+internal object SubjectsFragmentSubjectBookListInitializer : Function0<MutableList<BookUI>> {
 
     override fun invoke(): MutableList<BookUI> = emptyList<BookUI>().toMutableList()
 

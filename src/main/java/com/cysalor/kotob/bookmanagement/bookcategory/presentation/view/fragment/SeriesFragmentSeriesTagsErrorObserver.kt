@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.cysalor.kotob.R
 import com.cysalor.kotob.base.data.datasource.remote.network.retrofit.NAException
 
-internal class SeriesFragmentInitSeriesViewModelClosure3(private val fragment: SeriesFragment) :
+internal class SeriesFragmentSeriesTagsErrorObserver(private val fragment: SeriesFragment) :
     Observer<NAException> {
     override fun onChanged(t: NAException?) {
         fragment.errorLoadingView.showError(

@@ -7,21 +7,20 @@ import androidx.lifecycle.Observer
 import com.cysalor.kotob.R
 import com.cysalor.kotob.base.data.datasource.remote.network.retrofit.NAException
 
-internal class SubjectsFragmentGetSubjectBooksClosure4(
-    private val fragment: SubjectsFragment,
-    private val tag: String
-) : Observer<NAException> {
+internal class SubjectsFragmentSubjectTagsErrorObserver(private val fragment: SubjectsFragment) :
+    Observer<NAException> {
     /**
      * Called when the data is changed.
      * @param t  The new data
      */
     override fun onChanged(t: NAException) {
         fragment.errorLoadingView.showError(
-            R.drawable.ic_nobooksicon,
-            "",
+            R.drawable.ic_connection_failed,
+            fragment.resources.getString(R.string.noConnectionMessage),
             null,
             fragment.resources.getString(R.string.retry),
-            View.OnClickListener { fragment.getSubjectBooks(tag) }
+            View.OnClickListener { fragment.initSubjectViewModel() }
         )
     }
+
 }

@@ -6,7 +6,7 @@ import com.folioreader.FolioReader
 import com.cysalor.kotob.bookmanagement.basebook.domain.entity.UserBookEntity
 import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookUI
 
-internal class SeriesFragmentOpenBookFromFolioClosure(
+internal class SeriesFragmentOpenBookFromFolioObserver(
     private val folioReader: FolioReader,
     private val book: BookUI
 ) : Observer<UserBookEntity> {

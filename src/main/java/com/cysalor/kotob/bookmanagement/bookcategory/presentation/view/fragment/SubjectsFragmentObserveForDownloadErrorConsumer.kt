@@ -2,8 +2,9 @@ package com.cysalor.kotob.bookmanagement.bookcategory.presentation.view.fragment
 
 import io.reactivex.functions.Consumer
 
-internal object SeriesFragmentObserveForDownloadClosure2 : Consumer<Throwable> {
+internal object SubjectsFragmentObserveForDownloadErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         // download errors are ignored
     }
+
 }

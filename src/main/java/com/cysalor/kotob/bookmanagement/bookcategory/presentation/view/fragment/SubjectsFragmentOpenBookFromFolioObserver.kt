@@ -6,7 +6,7 @@ import com.folioreader.FolioReader
 import com.cysalor.kotob.bookmanagement.basebook.domain.entity.UserBookEntity
 import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookUI
 
-internal class SubjectsFragmentOpenBookFromFolioClosure(private val folioReader: FolioReader, private val book: BookUI) :
+internal class SubjectsFragmentOpenBookFromFolioObserver(private val folioReader: FolioReader, private val book: BookUI) :
     Observer<UserBookEntity> {
     /**
      * Called when the data is changed.
