@@ -50,7 +50,7 @@ class FragmentSearch : Fragment() {
     private val shareViewModel: BooksUiViewModel by lazy {
         ViewModelProviders.of(requireActivity()).get(BooksUiViewModel::class.java)
     }
-    private val requiredBooks: MutableLiveData<List<BookUI>> by lazy(FragmentSearchRequiredBooksClosure2)
+    private val requiredBooks: MutableLiveData<List<BookUI>> by lazy(FragmentSearchRequiredBooksInitializer)
     private val searchListViewModel: SearchViewModel by lazy {
         ViewModelProviders.of(this, vmFactory).get(SearchViewModel::class.java)
     }
@@ -203,7 +203,7 @@ class FragmentSearch : Fragment() {
             else
                 errorLoadingView.showLoading(false)
 
-        }, FragmentSearchGetSearchResultClosure3(this)
+        }, FragmentSearchSearchResultErrorObserver(this)
         )
 
     }
@@ -255,7 +255,7 @@ class FragmentSearch : Fragment() {
                         cysalorDownloadManger.remove(downloadEvent.itemId)
                     }
                 },
-                FragmentSearchObserveForDownloadClosure2
+                FragmentSearchObserveForDownloadErrorConsumer
             ))
     }
 

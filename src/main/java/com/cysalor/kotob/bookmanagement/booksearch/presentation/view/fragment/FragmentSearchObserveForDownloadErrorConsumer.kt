@@ -2,7 +2,7 @@ package com.cysalor.kotob.bookmanagement.booksearch.presentation.view.fragment
 
 import io.reactivex.functions.Consumer
 
-internal object FragmentSearchObserveForDownloadClosure2 : Consumer<Throwable> {
+internal object FragmentSearchObserveForDownloadErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
     }
 }

@@ -9,7 +9,7 @@ import com.cysalor.kotob.base.data.datasource.remote.network.retrofit.NAExceptio
 /**
  * Observe errors that occurred while loading search results
  */
-internal class FragmentSearchGetSearchResultClosure3(private val fragment: FragmentSearch) :
+internal class FragmentSearchSearchResultErrorObserver(private val fragment: FragmentSearch) :
         Observer<NAException> {
 
     override fun onChanged(it: NAException) {
