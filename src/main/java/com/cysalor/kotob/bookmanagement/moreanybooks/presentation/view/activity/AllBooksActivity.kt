@@ -238,7 +238,7 @@ class AllBooksActivity : BaseActivity(), BaseRecyclerAdapter.OnLoadMoreListener 
             else
                 errorLoadingView.showLoading(false)
 
-        }, AllBooksActivityGetMostDownloadedBooksViewModelClosure3(this))
+        }, AllBooksActivityMostDownloadedBooksErrorObserver(this))
     }
 
     internal fun getRecentBooksViewModel() {
@@ -250,7 +250,7 @@ class AllBooksActivity : BaseActivity(), BaseRecyclerAdapter.OnLoadMoreListener 
             else
                 errorLoadingView.showLoading(false)
 
-        }, AllBooksActivityGetRecentBooksViewModelClosure3(this))
+        }, AllBooksActivityRecentBooksErrorObserver(this))
     }
 
     internal fun getRelatedBooksViewModel() {
@@ -264,7 +264,7 @@ class AllBooksActivity : BaseActivity(), BaseRecyclerAdapter.OnLoadMoreListener 
              else
                  errorLoadingView.showLoading(false)
 
-         }, AllBooksActivityGetRelatedBooksViewModelClosure3(this))
+         }, AllBooksActivityRelatedBooksErrorObserver(this))
      }
 
     private fun openBookDetails() {
@@ -332,7 +332,7 @@ class AllBooksActivity : BaseActivity(), BaseRecyclerAdapter.OnLoadMoreListener 
         val readerForProgress = FolioReader.get()
         val config: Config = Config().setAllowedDirection(Config.AllowedDirection.ONLY_VERTICAL).setShowTts(false).setThemeColorInt(getResourceColor(R.color.colorCoral))
         readerForProgress.setConfig(config, true)
-        bookViewModel.getUserBook(userToken, book.itemNumber).observe(this, AllBooksActivityOpenBookFromFolioClosure(readerForProgress, book))
+        bookViewModel.getUserBook(userToken, book.itemNumber).observe(this, AllBooksActivityOpenBookFromFolioObserver(readerForProgress, book))
 
         readerForProgress.setReadLocatorListener { readLocator ->
             bookViewModel.addUserBook(UserBookEntity(book.itemNumber, userToken, book.isDownloaded, book.downloadID, readLocator))
@@ -370,7 +370,7 @@ class AllBooksActivity : BaseActivity(), BaseRecyclerAdapter.OnLoadMoreListener 
                 else -> Log.d("CurrentBook else ", it.toString())
 
             }
-        }, AllBooksActivityObserveForDownloadClosure2))
+        }, AllBooksActivityObserveForDownloadErrorConsumer))
     }
 
     override fun onDestroy() {

@@ -6,16 +6,16 @@ import com.cysalor.kotob.R
 import com.cysalor.kotob.base.data.datasource.remote.network.retrofit.NAException
 
 /**
- * Observe errors that occurred while loading related books
+ * Observe errors that occurred while loading recent books
  */
-internal class AllBooksActivityGetRelatedBooksViewModelClosure3(private val activity: AllBooksActivity) :
+internal class AllBooksActivityRecentBooksErrorObserver(private val activity: AllBooksActivity) :
         Observer<NAException> {
 
     override fun onChanged(it: NAException) {
         activity.errorLoadingView.showError(R.drawable.ic_connection_failed, "", null,
                 activity.resources.getString(R.string.retry),
                 View.OnClickListener {
-                    activity.getRelatedBooksViewModel()
+                    activity.getRecentBooksViewModel()
                 })
     }
 

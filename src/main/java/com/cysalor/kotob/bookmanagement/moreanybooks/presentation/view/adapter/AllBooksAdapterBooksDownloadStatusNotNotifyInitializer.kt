@@ -5,7 +5,7 @@ import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.DownloadEn
 /**
  * Supplies a fresh, empty map of download handlers.
  */
-internal object AllBooksAdapterBooksDownloadStatusNotNotifyClosure2 : () -> HashMap<String, DownloadEntityHandler> {
+internal object AllBooksAdapterBooksDownloadStatusNotNotifyInitializer : () -> HashMap<String, DownloadEntityHandler> {
     override fun invoke(): HashMap<String, DownloadEntityHandler> {
         return HashMap()
     }

@@ -2,7 +2,7 @@ package com.cysalor.kotob.bookmanagement.moreanybooks.presentation.view.activity
 
 import io.reactivex.functions.Consumer
 
-internal object AllBooksActivityObserveForDownloadClosure2 : Consumer<Throwable> {
+internal object AllBooksActivityObserveForDownloadErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
     }
 }

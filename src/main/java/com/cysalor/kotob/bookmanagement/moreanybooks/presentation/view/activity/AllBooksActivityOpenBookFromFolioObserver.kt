@@ -5,7 +5,7 @@ import com.folioreader.FolioReader
 import com.cysalor.kotob.bookmanagement.basebook.domain.entity.UserBookEntity
 import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookUI
 
-internal class AllBooksActivityOpenBookFromFolioClosure(private val folioReader: FolioReader?,
+internal class AllBooksActivityOpenBookFromFolioObserver(private val folioReader: FolioReader?,
                        private val book : BookUI) : Observer<UserBookEntity> {
 
     override fun onChanged(searchLocator: UserBookEntity) {
