@@ -47,7 +47,7 @@ class BookSubjectsAdapter(var context: Context?) : BaseRecyclerAdapter<BookUI>()
     }
 
     private fun bindView(holderView: MainViewHolder, position: Int) {
-        val bookUiModel = items[position] as BookUI
+        val bookUiModel = items[position]
 
         holderView.bookUiModel = bookUiModel
         holderView.imvBook?.loadImage(bookUiModel.thumbURL)
@@ -79,7 +79,7 @@ class BookSubjectsAdapter(var context: Context?) : BaseRecyclerAdapter<BookUI>()
     protected fun getPosition(itemNumber: String): Int {
         var position = 0
         for (bookUI in items) {
-            if ((bookUI as BookUI).itemNumber == itemNumber) {
+            if (bookUI.itemNumber == itemNumber) {
                 return position
             }
             position++

@@ -70,7 +70,7 @@ class SubjectsTagAdapter(val context: Context) : BaseRecyclerAdapter<SubjectTag>
             // No tag selected yet: report and select the first item
             if(currentTag==""){
                 Log.e("item",firstItem?.itemNumber.toString())
-                clickedItem?.value = firstItem?.itemNumber?:null
+                clickedItem?.value = firstItem?.itemNumber
                 currentTag=firstItem?.itemNumber!!
             }
             if (currentTag == tag.itemNumber){

@@ -2,7 +2,6 @@ package com.cysalor.kotob.bookmanagement.bookcategory.presentation.view.fragment
 
 import android.view.View
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
 import com.cysalor.kotob.R
@@ -21,7 +20,7 @@ internal class SeriesFragmentBooksRelatedToSeriesTagObserver(private val fragmen
         }
         fragment.seriesViewModel.getAllSeriesBooks(s!!, BookParam(null, "20"))?.apply {
             observe(
-                fragment as LifecycleOwner,
+                fragment,
                 Observer<List<BookUI>> { list ->
                     list?.apply {
                         fragment.initSeriesBooksAdapter()

@@ -111,14 +111,14 @@ class SearchAdapter(var context: Context) : BaseRecyclerAdapter<BookUI>() {
             is MainViewHolder -> {
                 when {
                     downloadResponse.bookDownloadStates == BookStatues.QUEUE_STATUES.statues -> {
-                        (view as MainViewHolder).updateStatus(downloadResponse)
+                        view.updateStatus(downloadResponse)
                     }
                     downloadResponse.bookDownloadStates == BookStatues.FINISHED_STATUES.statues -> {
-                        (view as MainViewHolder).updateStatus(downloadResponse)
+                        view.updateStatus(downloadResponse)
                         booksDownloadStatusNotNotify.remove(downloadResponse.bookDownloadingID)
                     }
                     downloadResponse.bookDownloadStates == BookStatues.FAILED_STATUES.statues -> {
-                        (view as MainViewHolder).updateStatus(downloadResponse)
+                        view.updateStatus(downloadResponse)
                         booksDownloadStatusNotNotify.remove(downloadResponse.bookDownloadingID)
                     }
                     downloadResponse.bookDownloadStates == BookStatues.DELETED_STATUES.statues -> {

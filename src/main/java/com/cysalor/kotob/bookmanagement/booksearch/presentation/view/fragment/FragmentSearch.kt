@@ -119,7 +119,7 @@ class FragmentSearch : Fragment() {
             keyWord = ""
         }
         requireView().findViewById<ConstraintLayout>(R.id.clSearchView)!!.setOnClickListener {
-            (it as View).hideKeyboard(requireContext())
+            it.hideKeyboard(requireContext())
         }
         requiredBooks.observe(this, Observer { books ->
 
