@@ -64,8 +64,8 @@ class BookSeriesAdapter(context: Context?) : BaseRecyclerAdapter<BookUI>() {
     }
 
     protected fun getPosition(itemNumber: String): Int {
-        for ((index, obj) in items.withIndex()) {
-            if (obj.itemNumber == itemNumber) {
+        for ((index, book) in items.withIndex()) {
+            if (book.itemNumber == itemNumber) {
                 return index
             }
         }

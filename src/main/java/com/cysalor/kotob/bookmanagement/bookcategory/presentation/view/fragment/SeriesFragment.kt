@@ -212,12 +212,12 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
 
     }
 
-    private fun openBookFromSeriesBooks(forYouBookAdapter: BookSeriesAdapter) {
-        forYouBookAdapter.bookToOpen?.observe(this, Observer<BookUI> { bookItem ->
+    private fun openBookFromSeriesBooks(bookAdapter: BookSeriesAdapter) {
+        bookAdapter.bookToOpen?.observe(this, Observer<BookUI> { bookItem ->
             intent = Intent(context, DetailsBook::class.java)
-            val mBundle2 = Bundle()
-            mBundle2.putParcelable(BOOK, bookItem)
-            intent.putExtras(mBundle2)
+            val bundle = Bundle()
+            bundle.putParcelable(BOOK, bookItem)
+            intent.putExtras(bundle)
             startActivityForResult(intent, DELETED_BOOK_CODE)
         })
     }
@@ -236,19 +236,19 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
     }
 
     private fun downloadBook(book: BookUI) {
-        val f = File(context?.filesDir, "/books/$userToken/")
-        f.mkdirs()
+        val booksDir = File(context?.filesDir, "/books/$userToken/")
+        booksDir.mkdirs()
         lastRequestedBook = book
         bookUrl = "$DOWNLOADURL${book.itemNumber}/"
 
         downloadUrlViewModel.getRemoteBookUrl(bookUrl)
                 .observe(this, Observer<String> { remoteUrl ->
                     remoteUrl?.let {
-                        val f = File(f, book.itemNumber + ".epub")
+                        val bookFile = File(booksDir, book.itemNumber + ".epub")
 
-                        if (f.exists()) f.delete()
+                        if (bookFile.exists()) bookFile.delete()
 
-                        cysalorDownloadManger.start(DownloadRequest(remoteUrl, f, null, null))
+                        cysalorDownloadManger.start(DownloadRequest(remoteUrl, bookFile, null, null))
                         val userBookEntity = UserBookEntity(book.itemNumber, userToken)
                         bookViewModel.addBookUi(book)
                         bookViewModel.addUserBook(userBookEntity)

@@ -13,12 +13,12 @@ import com.cysalor.kotob.bookmanagement.moreanybooks.presentation.model.BookPara
 internal class SeriesFragmentBooksRelatedToSeriesTagObserver(private val fragment: SeriesFragment) :
     Observer<String> {
 
-    override fun onChanged(s: String?) {
+    override fun onChanged(seriesTag: String?) {
         if (fragment.seriesBookList.isNotEmpty()) {
             fragment.seriesBookAdapter?.removeList()
             fragment.seriesBookList.clear()
         }
-        fragment.seriesViewModel.getAllSeriesBooks(s!!, BookParam(null, "20"))?.apply {
+        fragment.seriesViewModel.getAllSeriesBooks(seriesTag!!, BookParam(null, "20"))?.apply {
             observe(
                 fragment,
                 Observer<List<BookUI>> { list ->
@@ -36,7 +36,7 @@ internal class SeriesFragmentBooksRelatedToSeriesTagObserver(private val fragmen
                     fragment.errorLoadingView.showError(
                         icon = R.drawable.ic_nobooksicon,
                         btnText = fragment.resources.getString(R.string.retry),
-                        onClickListener = View.OnClickListener { onChanged(s) }
+                        onClickListener = View.OnClickListener { onChanged(seriesTag) }
                     )
                 },
                 Observer<NAException> {
@@ -44,7 +44,7 @@ internal class SeriesFragmentBooksRelatedToSeriesTagObserver(private val fragmen
                         icon = R.drawable.ic_nobooksicon,
                         btnText = fragment.resources.getString(R.string.retry),
                         onClickListener = View.OnClickListener {
-                            onChanged(s)
+                            onChanged(seriesTag)
                         }
                     )
                 },
@@ -53,7 +53,7 @@ internal class SeriesFragmentBooksRelatedToSeriesTagObserver(private val fragmen
                         icon = R.drawable.ic_nobooksicon,
                         btnText = fragment.resources.getString(R.string.retry),
                         onClickListener = View.OnClickListener {
-                            onChanged(s)
+                            onChanged(seriesTag)
                         }
                     )
                 }

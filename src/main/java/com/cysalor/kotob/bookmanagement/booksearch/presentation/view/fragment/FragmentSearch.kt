@@ -171,7 +171,7 @@ class FragmentSearch : Fragment() {
         rvSearchGrid.layoutManager = gridLayoutManager
         requiredBooksAdapter = SearchAdapter(requireContext())
         rvSearchGrid.adapter = requiredBooksAdapter
-        openBookFromRecentBooks(requiredBooksAdapter!!)
+        openBookFromSearchResults(requiredBooksAdapter!!)
     }
 
     /**
@@ -260,7 +260,7 @@ class FragmentSearch : Fragment() {
     }
 
 
-    private fun openBookFromRecentBooks(requiredBooksAdapter: SearchAdapter) {
+    private fun openBookFromSearchResults(requiredBooksAdapter: SearchAdapter) {
         requiredBooksAdapter.bookToOpen?.observe(this, Observer {
             val bookIntent = Intent(context, DetailsBook::class.java)
             val bundle = Bundle()

@@ -231,7 +231,7 @@ class AllBooksActivity : BaseActivity(), BaseRecyclerAdapter.OnLoadMoreListener 
 
     internal fun getMostDownloadedBooksViewModel() {
         mostDownloadViewModel.getAllMostDownloadedBooks(BookParam("0", "20"))?.observe(this@AllBooksActivity, {
-            it?.let { it1 -> adapter?.addMoreItems(it1 as MutableList<BookUI>) }
+            it?.let { books -> adapter?.addMoreItems(books as MutableList<BookUI>) }
         }, {
             if (it)
                 errorLoadingView.showLoading(true)
@@ -243,7 +243,7 @@ class AllBooksActivity : BaseActivity(), BaseRecyclerAdapter.OnLoadMoreListener 
 
     internal fun getRecentBooksViewModel() {
         recentViewModel.getAllRecentBooks(BookParam(pagesize = "20"))?.observe(this@AllBooksActivity, {
-            it?.let { it1 -> adapter?.addMoreItems(it1 as MutableList<BookUI>) }
+            it?.let { books -> adapter?.addMoreItems(books as MutableList<BookUI>) }
         }, {
             if (it)
                 errorLoadingView.showLoading(true)
@@ -257,7 +257,7 @@ class AllBooksActivity : BaseActivity(), BaseRecyclerAdapter.OnLoadMoreListener 
          val bundle = intent.extras
          bookId = bundle?.get(KEY_BOOK_ID_TYPE).toString()
          relatedViewModel.getRelatedBooks(bookId)?.observe(this@AllBooksActivity, {
-             it?.let { it1 -> adapter?.addMoreItems(it1 as MutableList<BookUI>) }
+             it?.let { books -> adapter?.addMoreItems(books as MutableList<BookUI>) }
          }, {
              if (it)
                  errorLoadingView.showLoading(true)
@@ -301,13 +301,13 @@ class AllBooksActivity : BaseActivity(), BaseRecyclerAdapter.OnLoadMoreListener 
     }
 
     private fun downloadBook(book: BookUI) {
-        val externalFilesDir = File(filesDir, "/books/$userToken/")
-        externalFilesDir.mkdirs()
+        val booksDir = File(filesDir, "/books/$userToken/")
+        booksDir.mkdirs()
         lastRequestedBook = book
         bookUrl = "$DOWNLOADURL${book.itemNumber}/"
         recentViewModel.getRemoteBookUrl(bookUrl).observe(this, Observer {
           it?.let {
-              val file = File(externalFilesDir, "${book.itemNumber}.epub")
+              val file = File(booksDir, "${book.itemNumber}.epub")
               if (file.exists())
                   file.delete()
               val request = DownloadRequest(it, file, null, null)

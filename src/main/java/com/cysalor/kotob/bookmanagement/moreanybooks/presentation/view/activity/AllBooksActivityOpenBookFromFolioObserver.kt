@@ -8,8 +8,8 @@ import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookUI
 internal class AllBooksActivityOpenBookFromFolioObserver(private val folioReader: FolioReader?,
                        private val book : BookUI) : Observer<UserBookEntity> {
 
-    override fun onChanged(searchLocator: UserBookEntity) {
-        folioReader!!.setReadLocator(searchLocator.locator)
+    override fun onChanged(userBook: UserBookEntity) {
+        folioReader!!.setReadLocator(userBook.locator)
         folioReader?.openBook(book.downloadID)
     }
 }
