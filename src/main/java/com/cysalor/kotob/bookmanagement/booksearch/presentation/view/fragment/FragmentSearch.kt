@@ -89,7 +89,7 @@ class FragmentSearch : Fragment() {
     }
     private fun showKeyboard(v: View) {
         val imm = v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1)
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
     }
     private fun initUiViewModel() {
         shareViewModel.setMyLibrary(false)
