@@ -22,7 +22,7 @@ class BookSeriesAdapter(context: Context?) : BaseRecyclerAdapter<BookUI>() {
 
     // Download updates for books whose view holder was not on screen; applied once it is attached
     private val booksDownloadStatusNotNotify: HashMap<String, DownloadEntityHandler> by lazy(
-        BookSeriesAdapterBooksDownloadStatusNotNotifyClosure2
+        BookSeriesAdapterBooksDownloadStatusNotNotifyInitializer
     )
     var bookToDownload: SingleLiveEvent<BookUI>? = SingleLiveEvent()
     var bookToOpen: SingleLiveEvent<BookUI>? = SingleLiveEvent()
@@ -64,8 +64,8 @@ class BookSeriesAdapter(context: Context?) : BaseRecyclerAdapter<BookUI>() {
     }
 
     protected fun getPosition(itemNumber: String): Int {
-        for ((index, obj) in items.withIndex()) {
-            if (obj.itemNumber == itemNumber) {
+        for ((index, book) in items.withIndex()) {
+            if (book.itemNumber == itemNumber) {
                 return index
             }
         }

@@ -83,8 +83,8 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
         ViewModelProviders.of(activity!!).get(BooksUiViewModel::class.java)
     }
     private val seriesCurrentTag: MutableLiveData<String> = MutableLiveData()
-    private val seriesTagsList: MutableList<SeriesTag> by lazy(SeriesFragmentSeriesTagsListClosure2)
-    internal val seriesBookList: MutableList<BookUI> by lazy(SeriesFragmentSeriesBookListClosure2)
+    private val seriesTagsList: MutableList<SeriesTag> by lazy(SeriesFragmentSeriesTagsListInitializer)
+    internal val seriesBookList: MutableList<BookUI> by lazy(SeriesFragmentSeriesBookListInitializer)
     internal val seriesViewModel by lazy {
         ViewModelProviders
                 .of(this, vmFactory)[SeriesListViewModel::class.java]
@@ -170,7 +170,7 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
     }
 
     internal fun getBooksRelatedToSeriesTag() {
-        seriesCurrentTag.observe(viewLifecycleOwner, SeriesFragmentGetBooksRelatedToSeriesTagClosure(this))
+        seriesCurrentTag.observe(viewLifecycleOwner, SeriesFragmentBooksRelatedToSeriesTagObserver(this))
     }
 
     internal fun initSeriesViewModel() {
@@ -185,7 +185,7 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
                         }
                     },
                     { isLoading: Boolean? -> if (isLoading!!) errorLoadingView.showLoading(true) else errorLoadingView.showLoading(false) },
-                    SeriesFragmentInitSeriesViewModelClosure3(this@SeriesFragment))
+                    SeriesFragmentSeriesTagsErrorObserver(this@SeriesFragment))
         }
 
     }
@@ -212,12 +212,12 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
 
     }
 
-    private fun openBookFromSeriesBooks(forYouBookAdapter: BookSeriesAdapter) {
-        forYouBookAdapter.bookToOpen?.observe(this, Observer<BookUI> { bookItem ->
+    private fun openBookFromSeriesBooks(bookAdapter: BookSeriesAdapter) {
+        bookAdapter.bookToOpen?.observe(this, Observer<BookUI> { bookItem ->
             intent = Intent(context, DetailsBook::class.java)
-            val mBundle2 = Bundle()
-            mBundle2.putParcelable(BOOK, bookItem)
-            intent.putExtras(mBundle2)
+            val bundle = Bundle()
+            bundle.putParcelable(BOOK, bookItem)
+            intent.putExtras(bundle)
             startActivityForResult(intent, DELETED_BOOK_CODE)
         })
     }
@@ -236,19 +236,19 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
     }
 
     private fun downloadBook(book: BookUI) {
-        val f = File(context?.filesDir, "/books/$userToken/")
-        f.mkdirs()
+        val booksDir = File(context?.filesDir, "/books/$userToken/")
+        booksDir.mkdirs()
         lastRequestedBook = book
         bookUrl = "$DOWNLOADURL${book.itemNumber}/"
 
         downloadUrlViewModel.getRemoteBookUrl(bookUrl)
                 .observe(this, Observer<String> { remoteUrl ->
                     remoteUrl?.let {
-                        val f = File(f, book.itemNumber + ".epub")
+                        val bookFile = File(booksDir, book.itemNumber + ".epub")
 
-                        if (f.exists()) f.delete()
+                        if (bookFile.exists()) bookFile.delete()
 
-                        cysalorDownloadManger.start(DownloadRequest(remoteUrl, f, null, null))
+                        cysalorDownloadManger.start(DownloadRequest(remoteUrl, bookFile, null, null))
                         val userBookEntity = UserBookEntity(book.itemNumber, userToken)
                         bookViewModel.addBookUi(book)
                         bookViewModel.addUserBook(userBookEntity)
@@ -303,7 +303,7 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
                             return@downloadEvent
                         }
                     }
-                }, SeriesFragmentObserveForDownloadClosure2))
+                }, SeriesFragmentObserveForDownloadErrorConsumer))
     }
 
     private fun openBookFromFolio(book: BookUI) {
@@ -316,7 +316,7 @@ class SeriesFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
         }
         folioReader.setConfig(config, true)
         bookViewModel.getUserBook(userToken, book.itemNumber)
-                .observe(this, SeriesFragmentOpenBookFromFolioClosure(folioReader, book))
+                .observe(this, SeriesFragmentOpenBookFromFolioObserver(folioReader, book))
 
         folioReader.setReadLocatorListener { locator ->
             run {

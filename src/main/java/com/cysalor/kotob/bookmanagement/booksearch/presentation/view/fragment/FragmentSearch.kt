@@ -50,7 +50,7 @@ class FragmentSearch : Fragment() {
     private val shareViewModel: BooksUiViewModel by lazy {
         ViewModelProviders.of(requireActivity()).get(BooksUiViewModel::class.java)
     }
-    private val requiredBooks: MutableLiveData<List<BookUI>> by lazy(FragmentSearchRequiredBooksClosure2)
+    private val requiredBooks: MutableLiveData<List<BookUI>> by lazy(FragmentSearchRequiredBooksInitializer)
     private val searchListViewModel: SearchViewModel by lazy {
         ViewModelProviders.of(this, vmFactory).get(SearchViewModel::class.java)
     }
@@ -89,7 +89,7 @@ class FragmentSearch : Fragment() {
     }
     private fun showKeyboard(v: View) {
         val imm = v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1)
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
     }
     private fun initUiViewModel() {
         shareViewModel.setMyLibrary(false)
@@ -119,7 +119,7 @@ class FragmentSearch : Fragment() {
             keyWord = ""
         }
         requireView().findViewById<ConstraintLayout>(R.id.clSearchView)!!.setOnClickListener {
-            (it as View).hideKeyboard(requireContext())
+            it.hideKeyboard(requireContext())
         }
         requiredBooks.observe(this, Observer { books ->
 
@@ -171,7 +171,7 @@ class FragmentSearch : Fragment() {
         rvSearchGrid.layoutManager = gridLayoutManager
         requiredBooksAdapter = SearchAdapter(requireContext())
         rvSearchGrid.adapter = requiredBooksAdapter
-        openBookFromRecentBooks(requiredBooksAdapter!!)
+        openBookFromSearchResults(requiredBooksAdapter!!)
     }
 
     /**
@@ -203,7 +203,7 @@ class FragmentSearch : Fragment() {
             else
                 errorLoadingView.showLoading(false)
 
-        }, FragmentSearchGetSearchResultClosure3(this)
+        }, FragmentSearchSearchResultErrorObserver(this)
         )
 
     }
@@ -255,12 +255,12 @@ class FragmentSearch : Fragment() {
                         cysalorDownloadManger.remove(downloadEvent.itemId)
                     }
                 },
-                FragmentSearchObserveForDownloadClosure2
+                FragmentSearchObserveForDownloadErrorConsumer
             ))
     }
 
 
-    private fun openBookFromRecentBooks(requiredBooksAdapter: SearchAdapter) {
+    private fun openBookFromSearchResults(requiredBooksAdapter: SearchAdapter) {
         requiredBooksAdapter.bookToOpen?.observe(this, Observer {
             val bookIntent = Intent(context, DetailsBook::class.java)
             val bundle = Bundle()

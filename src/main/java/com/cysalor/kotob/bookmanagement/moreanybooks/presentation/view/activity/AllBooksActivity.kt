@@ -231,40 +231,40 @@ class AllBooksActivity : BaseActivity(), BaseRecyclerAdapter.OnLoadMoreListener 
 
     internal fun getMostDownloadedBooksViewModel() {
         mostDownloadViewModel.getAllMostDownloadedBooks(BookParam("0", "20"))?.observe(this@AllBooksActivity, {
-            it?.let { it1 -> adapter?.addMoreItems(it1 as MutableList<BookUI>) }
+            it?.let { books -> adapter?.addMoreItems(books as MutableList<BookUI>) }
         }, {
             if (it)
                 errorLoadingView.showLoading(true)
             else
                 errorLoadingView.showLoading(false)
 
-        }, AllBooksActivityGetMostDownloadedBooksViewModelClosure3(this))
+        }, AllBooksActivityMostDownloadedBooksErrorObserver(this))
     }
 
     internal fun getRecentBooksViewModel() {
         recentViewModel.getAllRecentBooks(BookParam(pagesize = "20"))?.observe(this@AllBooksActivity, {
-            it?.let { it1 -> adapter?.addMoreItems(it1 as MutableList<BookUI>) }
+            it?.let { books -> adapter?.addMoreItems(books as MutableList<BookUI>) }
         }, {
             if (it)
                 errorLoadingView.showLoading(true)
             else
                 errorLoadingView.showLoading(false)
 
-        }, AllBooksActivityGetRecentBooksViewModelClosure3(this))
+        }, AllBooksActivityRecentBooksErrorObserver(this))
     }
 
     internal fun getRelatedBooksViewModel() {
          val bundle = intent.extras
          bookId = bundle?.get(KEY_BOOK_ID_TYPE).toString()
          relatedViewModel.getRelatedBooks(bookId)?.observe(this@AllBooksActivity, {
-             it?.let { it1 -> adapter?.addMoreItems(it1 as MutableList<BookUI>) }
+             it?.let { books -> adapter?.addMoreItems(books as MutableList<BookUI>) }
          }, {
              if (it)
                  errorLoadingView.showLoading(true)
              else
                  errorLoadingView.showLoading(false)
 
-         }, AllBooksActivityGetRelatedBooksViewModelClosure3(this))
+         }, AllBooksActivityRelatedBooksErrorObserver(this))
      }
 
     private fun openBookDetails() {
@@ -301,13 +301,13 @@ class AllBooksActivity : BaseActivity(), BaseRecyclerAdapter.OnLoadMoreListener 
     }
 
     private fun downloadBook(book: BookUI) {
-        val externalFilesDir = File(filesDir, "/books/$userToken/")
-        externalFilesDir.mkdirs()
+        val booksDir = File(filesDir, "/books/$userToken/")
+        booksDir.mkdirs()
         lastRequestedBook = book
         bookUrl = "$DOWNLOADURL${book.itemNumber}/"
         recentViewModel.getRemoteBookUrl(bookUrl).observe(this, Observer {
           it?.let {
-              val file = File(externalFilesDir, "${book.itemNumber}.epub")
+              val file = File(booksDir, "${book.itemNumber}.epub")
               if (file.exists())
                   file.delete()
               val request = DownloadRequest(it, file, null, null)
@@ -332,7 +332,7 @@ class AllBooksActivity : BaseActivity(), BaseRecyclerAdapter.OnLoadMoreListener 
         val readerForProgress = FolioReader.get()
         val config: Config = Config().setAllowedDirection(Config.AllowedDirection.ONLY_VERTICAL).setShowTts(false).setThemeColorInt(getResourceColor(R.color.colorCoral))
         readerForProgress.setConfig(config, true)
-        bookViewModel.getUserBook(userToken, book.itemNumber).observe(this, AllBooksActivityOpenBookFromFolioClosure(readerForProgress, book))
+        bookViewModel.getUserBook(userToken, book.itemNumber).observe(this, AllBooksActivityOpenBookFromFolioObserver(readerForProgress, book))
 
         readerForProgress.setReadLocatorListener { readLocator ->
             bookViewModel.addUserBook(UserBookEntity(book.itemNumber, userToken, book.isDownloaded, book.downloadID, readLocator))
@@ -370,7 +370,7 @@ class AllBooksActivity : BaseActivity(), BaseRecyclerAdapter.OnLoadMoreListener 
                 else -> Log.d("CurrentBook else ", it.toString())
 
             }
-        }, AllBooksActivityObserveForDownloadClosure2))
+        }, AllBooksActivityObserveForDownloadErrorConsumer))
     }
 
     override fun onDestroy() {

@@ -2,7 +2,6 @@ package com.cysalor.kotob.bookmanagement.bookcategory.presentation.view.fragment
 
 import android.view.View
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
 import com.cysalor.kotob.R
@@ -11,17 +10,17 @@ import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookUI
 import com.cysalor.kotob.bookmanagement.moreanybooks.presentation.model.BookParam
 
 // Reloads the books of the series whenever a series tag is emitted
-internal class SeriesFragmentGetBooksRelatedToSeriesTagClosure(private val fragment: SeriesFragment) :
+internal class SeriesFragmentBooksRelatedToSeriesTagObserver(private val fragment: SeriesFragment) :
     Observer<String> {
 
-    override fun onChanged(s: String?) {
+    override fun onChanged(seriesTag: String?) {
         if (fragment.seriesBookList.isNotEmpty()) {
             fragment.seriesBookAdapter?.removeList()
             fragment.seriesBookList.clear()
         }
-        fragment.seriesViewModel.getAllSeriesBooks(s!!, BookParam(null, "20"))?.apply {
+        fragment.seriesViewModel.getAllSeriesBooks(seriesTag!!, BookParam(null, "20"))?.apply {
             observe(
-                fragment as LifecycleOwner,
+                fragment,
                 Observer<List<BookUI>> { list ->
                     list?.apply {
                         fragment.initSeriesBooksAdapter()
@@ -37,7 +36,7 @@ internal class SeriesFragmentGetBooksRelatedToSeriesTagClosure(private val fragm
                     fragment.errorLoadingView.showError(
                         icon = R.drawable.ic_nobooksicon,
                         btnText = fragment.resources.getString(R.string.retry),
-                        onClickListener = View.OnClickListener { onChanged(s) }
+                        onClickListener = View.OnClickListener { onChanged(seriesTag) }
                     )
                 },
                 Observer<NAException> {
@@ -45,7 +44,7 @@ internal class SeriesFragmentGetBooksRelatedToSeriesTagClosure(private val fragm
                         icon = R.drawable.ic_nobooksicon,
                         btnText = fragment.resources.getString(R.string.retry),
                         onClickListener = View.OnClickListener {
-                            onChanged(s)
+                            onChanged(seriesTag)
                         }
                     )
                 },
@@ -54,7 +53,7 @@ internal class SeriesFragmentGetBooksRelatedToSeriesTagClosure(private val fragm
                         icon = R.drawable.ic_nobooksicon,
                         btnText = fragment.resources.getString(R.string.retry),
                         onClickListener = View.OnClickListener {
-                            onChanged(s)
+                            onChanged(seriesTag)
                         }
                     )
                 }
