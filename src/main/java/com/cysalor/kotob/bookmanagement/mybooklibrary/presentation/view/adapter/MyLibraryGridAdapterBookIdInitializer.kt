@@ -3,7 +3,7 @@ package com.cysalor.kotob.bookmanagement.mybooklibrary.presentation.view.adapter
 import androidx.lifecycle.MutableLiveData
 import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookUI
 
-internal object MyLibraryGridAdapterBookIdClosure2: () -> MutableLiveData<BookUI> {
+internal object MyLibraryGridAdapterBookIdInitializer: () -> MutableLiveData<BookUI> {
     override fun invoke(): MutableLiveData<BookUI> {
         return MutableLiveData()
     }
