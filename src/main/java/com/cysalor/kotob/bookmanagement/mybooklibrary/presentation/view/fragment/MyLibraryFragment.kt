@@ -229,7 +229,7 @@ class MyLibraryFragment : Fragment() {
     }
 
     private fun observeForDelete() {
-        adapter?.listToDelete?.observe(viewLifecycleOwner, MyLibraryFragmentObserveForDeleteClosure(this))
+        adapter?.listToDelete?.observe(viewLifecycleOwner, MyLibraryFragmentConfirmDeleteObserver(this))
     }
 
     internal fun deleteBooks(listToDelete: List<UserBookEntity>) {

@@ -7,7 +7,7 @@ import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookStatue
 import com.cysalor.kotob.bookmanagement.basebook.presentation.uimodel.BookUI
 import com.cysalor.kotob.core.extension.showError
 
-internal class MyLibraryFragmentObserveForDeleteClosure(private val fragment: MyLibraryFragment) : Observer<List<BookUI>> {
+internal class MyLibraryFragmentConfirmDeleteObserver(private val fragment: MyLibraryFragment) : Observer<List<BookUI>> {
 
     override fun onChanged(t: List<BookUI>?) {
         t?.let {
