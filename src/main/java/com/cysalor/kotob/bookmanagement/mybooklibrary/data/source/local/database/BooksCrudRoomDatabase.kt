@@ -42,7 +42,7 @@ class BooksCrudRoomDatabase @Inject constructor(
 
     override fun deleteUserBooks(userBookDto: List<UserBookDto>) {
         var books = arrayListOf<String>()
-        var result = userBookDto.map { books.add(it.bookId) }
+        userBookDto.map { books.add(it.bookId) }
         bookDataBase.userBookDao().deleteUserBooks(books)
     }
 
