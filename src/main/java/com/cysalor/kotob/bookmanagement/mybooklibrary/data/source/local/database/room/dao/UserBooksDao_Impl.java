@@ -466,13 +466,13 @@ public final class UserBooksDao_Impl implements UserBooksDao {
   }
 
   @Override
-  public Single<UserBookDto> getUserBookForState(final String bookUrl) {
+  public Single<UserBookDto> getUserBookForState(final String bookId) {
     final String _sql = "SELECT * FROM USERBOOKS WHERE BookId =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    if (bookUrl == null) {
+    if (bookId == null) {
       _statement.bindNull(1);
     } else {
-      _statement.bindString(1, bookUrl);
+      _statement.bindString(1, bookId);
     }
     return Single.fromCallable(new Callable<UserBookDto>() {
       @Override

@@ -15,8 +15,8 @@ class LocationTypeConverter {
 
         @TypeConverter
         @JvmStatic
-        fun toLocationDto(date: LocationDto?): String? {
-            return date?.let { Gson().toJson(it) }
+        fun toLocationDto(location: LocationDto?): String? {
+            return location?.let { Gson().toJson(it) }
         }
     }
 }

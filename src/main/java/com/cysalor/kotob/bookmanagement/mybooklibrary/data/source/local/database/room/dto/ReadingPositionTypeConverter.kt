@@ -15,8 +15,8 @@ class ReadingPositionTypeConverter {
 
         @TypeConverter
         @JvmStatic
-        fun toReadLocator(date: ReadLocatorDto?): String? {
-            return date?.let { Gson().toJson(it) }
+        fun toReadLocator(readLocator: ReadLocatorDto?): String? {
+            return readLocator?.let { Gson().toJson(it) }
         }
     }
 }
