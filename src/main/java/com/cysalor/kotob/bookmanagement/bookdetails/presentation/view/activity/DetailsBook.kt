@@ -287,7 +287,7 @@ class DetailsBook : BaseActivity() {
                 } else {
                     errorLoadingView.showLoading(false)
                 }
-            }, DetailsBookRelatedBooksEmptyObserver(this),
+            }, DetailsBookRelatedBooksServerErrorObserver(this),
                 onNaInternetError = DetailsBookRelatedBooksConnectionErrorObserver(this))
     }
 
@@ -582,7 +582,7 @@ class DetailsBook : BaseActivity() {
                 else -> {
                 }
             }
-        }, DetailsBookObserveForDownloadConsumer)
+        }, DetailsBookObserveForDownloadErrorConsumer)
         compositeDisposable.add(
             observeForDownloadDisposable
 

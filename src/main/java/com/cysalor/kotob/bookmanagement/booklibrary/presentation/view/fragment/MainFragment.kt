@@ -540,7 +540,7 @@ class MainFragment : Fragment() {
 
                     else -> Log.d("CurrentBook else ", "$it")
                 }
-            }, MainFragmentObserveForDownloadConsumer)
+            }, MainFragmentObserveForDownloadErrorConsumer)
         compositeDisposable.add(download)
     }
 

@@ -4,7 +4,7 @@ import android.util.Log
 
 import io.reactivex.functions.Consumer
 
-internal object MainFragmentObserveForDownloadConsumer: Consumer<Throwable> {
+internal object MainFragmentObserveForDownloadErrorConsumer: Consumer<Throwable> {
     override fun accept(t: Throwable) {
         Log.e("Our Error", t.message.toString())
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.cysalor.kotob.R
 import com.cysalor.kotob.base.data.datasource.remote.network.retrofit.NAException
 
-internal class DetailsBookRelatedBooksEmptyObserver(private val detailsBook: DetailsBook) : Observer<NAException> {
+internal class DetailsBookRelatedBooksServerErrorObserver(private val detailsBook: DetailsBook) : Observer<NAException> {
 
     override fun onChanged(t: NAException?) {
         detailsBook.errorLoadingView.showError(R.drawable.ic_nobooksicon,
