@@ -222,7 +222,7 @@ class SubjectsFragment : Fragment(), BaseRecyclerAdapter.OnLoadMoreListener {
                             if (isLoading!!) errorLoadingView.showLoading(true)
                             else errorLoadingView.showLoading(false)
                         },
-                        SubjectsFragmentSubjectBooksEmptyObserver(this, tag),
+                        SubjectsFragmentSubjectBooksServerErrorObserver(this, tag),
                         SubjectsFragmentSubjectBooksUnexpectedErrorObserver(this, tag),
                         SubjectsFragmentSubjectBooksConnectionErrorObserver(this, tag)
                 )

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.cysalor.kotob.R
 import com.cysalor.kotob.base.data.datasource.remote.network.retrofit.NAException
 
-internal class SubjectsFragmentSubjectBooksEmptyObserver(
+internal class SubjectsFragmentSubjectBooksServerErrorObserver(
     private val fragment: SubjectsFragment,
     private val tag: String
 ) : Observer<NAException> {
