@@ -22,5 +22,5 @@ fun String.matches(string: String): Boolean = this == string
 /**
  * convert Dp to pixel
  */
-fun Int.toDp(): Int = (this * Resources.getSystem()
+fun Int.dpToPx(): Int = (this * Resources.getSystem()
     .getDisplayMetrics().density + 0.5f).toInt()

@@ -27,7 +27,7 @@ import com.cysalor.kotob.bookmanagement.mybooklibrary.presentation.viewmodel.Boo
 import com.cysalor.kotob.core.extension.getResDimenPx
 import com.cysalor.kotob.core.extension.hideKeyboard
 import com.cysalor.kotob.core.extension.setLocale
-import com.cysalor.kotob.core.extension.toDp
+import com.cysalor.kotob.core.extension.dpToPx
 import com.cysalor.kotob.usermanagmet.presentation.viewModel.UserDataViewModel
 import com.cysalor.rxdownloadmanger.NDownloadManger
 import kotlinx.android.synthetic.main.activity_home.*
@@ -516,7 +516,7 @@ class HomeActivity : BaseActivity() {
 
     private fun initMainFragment() {
         toolbar.visibility=View.VISIBLE
-        toolbar.layoutParams.height = 70.toDp()
+        toolbar.layoutParams.height = 70.dpToPx()
         txvBookCategoryALl.visibility = View.INVISIBLE
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
         txvToolbarMark.visibility = View.INVISIBLE

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.cysalor.kotob.R
 import com.cysalor.kotob.base.presentation.view.adapter.BaseRecyclerAdapter
-import com.cysalor.kotob.core.extension.toDp
+import com.cysalor.kotob.core.extension.dpToPx
 import com.cysalor.kotob.bookmanagement.bookcategories.series.data.datasource.remote.model.SeriesTag
 
 class SeriesTagAdapter(val context: Context) : BaseRecyclerAdapter<SeriesTag>() {
@@ -76,7 +76,7 @@ class SeriesTagAdapter(val context: Context) : BaseRecyclerAdapter<SeriesTag>() 
         if (position == items.size - 1) {
             holder.llTagContainer?.setPaddingRelative(0, 0, 10, 0)
         } else {
-            holder.llTagContainer?.setPaddingRelative(10.toDp(), 0, 0, 0)
+            holder.llTagContainer?.setPaddingRelative(10.dpToPx(), 0, 0, 0)
         }
 
     }
