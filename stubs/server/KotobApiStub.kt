@@ -183,7 +183,10 @@ class KotobApiStub(port: Int = 0, booksFile: File = findBooksFile()) {
 
     private fun png(width: Int, height: Int): ByteArray = ByteArrayOutputStream().also { out ->
         val image = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
-        image.createGraphics().apply { color = Color(0xEEEEEE); fillRect(0, 0, width, height); dispose() }
+        image.createGraphics().apply {
+            color = Color(0x123F52); fillRect(0, 0, width, height)
+            color = Color(0xA9C6D6); fillRect(6, 6, width - 12, height - 12); dispose()
+        }
         ImageIO.write(image, "png", out)
     }.toByteArray()
 
